@@ -1,0 +1,19 @@
+package fast.live.myapplication.fragments;
+
+import android.view.View;
+
+/**
+ * Delegates to MoreFragment's toggle.
+ */
+class ActionClickListener implements View.OnClickListener {
+    final MoreFragment fragment;
+
+    ActionClickListener(MoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.toggleSubscription();
+    }
+}

@@ -1,0 +1,61 @@
+package fast.live.myapplication.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fast.live.myapplication.adapters.SeriesAdapter;
+import fast.live.myapplication.ftr_model.newclasss.AllSeriesModel;
+import fast.live.myapplication.ftr_utility.Logger;
+
+import i.j;
+import i.m;
+import i.s1;
+
+import java.util.ArrayList;
+
+/**
+ * Adds the returned series to the fragment's list and shows them.
+ */
+class AllSeriesCallback implements m<ArrayList<AllSeriesModel>> {
+    final LiveSeriesListFragment fragment;
+
+    AllSeriesCallback(LiveSeriesListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(j<ArrayList<AllSeriesModel>> call, Throwable t) {
+        // Both the localized message and the plain message are logged, and either may be null.
+        fragment.stopRefresh(fragment.swipeRefresh);
+        Logger.logEvent("seriesid", "::" + t.getLocalizedMessage());
+        Logger.logEvent("seriesid", "::" + t.getMessage());
+    }
+
+    @Override
+    public void onResponse(j<ArrayList<AllSeriesModel>> call, s1<ArrayList<AllSeriesModel>> response) {
+        // A null body throws here, and nothing catches it.
+        if (response.a().size() > 0) {
+            for (int i = 0; i < response.a().size(); i++) {
+                // The list is appended to and never cleared, so a second load shows every series
+                // twice.
+                fragment.seriesList.add(response.a().get(i));
+            }
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity());
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
+            fragment.recyclerView.setLayoutManager(layoutManager);
+            fragment.seriesAdapter = new SeriesAdapter(fragment.getActivity(),
+                    fragment.seriesList);
+            // This notify runs before setAdapter. The new adapter is what actually renders the
+            // data.
+            fragment.seriesAdapter.notifyDataSetChanged();
+            fragment.recyclerView.setAdapter(fragment.seriesAdapter);
+            fragment.swipeRefresh.setVisibility(View.VISIBLE);
+            // On an empty result the spinner keeps spinning and the list stays hidden.
+            fragment.stopRefresh(fragment.swipeRefresh);
+        }
+        Logger.logEvent("seriesid", ":: dataSeries " + fragment.seriesList.size());
+    }
+}

@@ -1,0 +1,35 @@
+package fast.live.myapplication.fragments;
+
+import fast.live.myapplication.ftr_model.news.list.NewsListModel;
+import fast.live.myapplication.ftr_utility.Logger;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Receives the news list, shows it, and stops the refresh spinner.
+ */
+class NewsCallback implements Callback<NewsListModel> {
+    final UpcomingNewsFragment fragment;
+
+    NewsCallback(UpcomingNewsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(Call<NewsListModel> call, Throwable t) {
+        // On failure the spinner started in loadNews is left running.
+        Logger.logEvent("Response", "::" + t.getMessage());
+    }
+
+    @Override
+    public void onResponse(Call<NewsListModel> call, Response<NewsListModel> response) {
+        // body() is null for a non-2xx response, so these calls would throw inside the callback.
+        Logger.logEvent("Response", "::" + response.body().getNews());
+        Logger.logEvent("Response", "::" + response.body().getNews().size());
+        fragment.showNews(response.body().getNews());
+        // Stopped only after showNews has installed the adapter.
+        fragment.refreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,33 @@
+package fast.live.myapplication.ftr_utility;
+
+import com.google.gson.JsonObject;
+
+import fast.live.myapplication.api.ApiClient;
+import fast.live.myapplication.ftr_MyCricketApp;
+
+public abstract class FcmNotifier {
+
+    public static void sendTopicNotification(String strTitle, String strMsgBody) {
+        Logger.logDebug("NOTIFICATION", "::" + strTitle + " :: " + strMsgBody);
+        JsonObject api = new JsonObject();
+        // The topic comes from the app's static field, which must be set before calling.
+        api.addProperty("to", "/topics/" + ftr_MyCricketApp.topic);
+        JsonObject notificationdata = new JsonObject();
+        notificationdata.addProperty("title", strTitle);
+        notificationdata.addProperty("body", strMsgBody);
+        // Title and body are sent twice, as data and as notification, so receivers see them in
+        // either payload.
+        api.add("data", notificationdata);
+        JsonObject notification = new JsonObject();
+        notification.addProperty("title", strTitle);
+        notification.addProperty("body", strMsgBody);
+        notification.addProperty("sound","default");
+        api.add("notification", notification);
+        Logger.logDebug("NOTIFICATION", "::" + api.toString());
+
+
+        // The request is sent asynchronously; the callback only logs the outcome.
+        ApiClient.getService().sendTopicEvent(api).w(new FcmSendCallback());
+    }
+
+}

@@ -1,0 +1,29 @@
+package fast.live.myapplication.ftr_utility;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+  InterstitialLoadCallback(AdsManager adsManager) {
+  }
+
+  /**
+   * Stores the loaded ad in the shared static slot used by AdsManager.
+   */
+  @Override
+  public void onAdLoaded(@NonNull InterstitialAd ad) {
+    AdsManager.interstitialAd = ad;
+    Logger.logEvent("ADS", "onAdLoaded");
+  }
+
+  @Override
+  public void onAdFailedToLoad(@NonNull LoadAdError error) {
+    String str = error.getMessage();
+    Logger.logEvent("ADS", str);
+    // Clears the slot so a stale ad is never shown after a failed load.
+    AdsManager.interstitialAd = null;
+  }
+}

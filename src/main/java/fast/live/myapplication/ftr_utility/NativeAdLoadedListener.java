@@ -1,0 +1,29 @@
+package fast.live.myapplication.ftr_utility;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.live.cricket.feature.R;
+
+class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+  final AdsManager adsManager;
+  final ViewGroup container;
+
+  NativeAdLoadedListener(AdsManager adsManager, ViewGroup container) {
+    this.adsManager = adsManager;
+    this.container = container;
+  }
+
+  @Override
+  public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+
+    // Inflating with a null parent drops the layout params of the root view; the container applies
+    // its defaults.
+    UnifiedNativeAdView adView = (UnifiedNativeAdView) AdsManager.activity.getLayoutInflater().inflate(R.layout.admob_unified_native_ads, null);
+    this.adsManager.populateNativeAd(nativeAd, adView);
+    // Clears the container first so repeated loads show a single ad.
+    this.container.removeAllViews();
+    this.container.addView(adView);
+  }
+}
