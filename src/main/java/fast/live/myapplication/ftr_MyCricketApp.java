@@ -97,7 +97,7 @@ public class ftr_MyCricketApp extends MultiDexApplication {
             prefsEditor = prefs.edit();
             new AppOpenManager(this);
             FirebaseAnalytics.getInstance(this);
-            FirebaseMessaging.getInstance().k(true);
+            FirebaseMessaging.getInstance().setAutoInitEnabled(true);
             MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             // Base URLs come from the native library loaded in the static block; fragments read
             // them from ApiClient, so this must run before any request.
@@ -119,7 +119,7 @@ public class ftr_MyCricketApp extends MultiDexApplication {
             // Kept in its own try so a push setup failure does not undo the work above.
             OneSignal.Builder builder = OneSignal.startInit(this);
             builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-            builder.c(true);
+            builder.unsubscribeWhenNotificationsAreDisabled(true);
             builder.init();
         } catch (Exception e) {
             e.printStackTrace();

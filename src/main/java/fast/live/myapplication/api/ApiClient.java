@@ -1,13 +1,11 @@
 package fast.live.myapplication.api;
 
-import g.e1;
-import g.g1;
-import g.j1;
-import g.z1.a;
-import g.z1.d_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import i.u1;
-import i.v1;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,21 +14,21 @@ import java.util.concurrent.TimeUnit;
  * while retrofit is null, so whichever runs first fixes the base URL and client for both.
  */
 public abstract class ApiClient {
-    private static v1 retrofit;
-    public static g1 httpClient;
-    public static String valueOne = "";
-    public static String valueTwo = "";
-    public static String valueThree = "";
-    public static String valueFour = "";
-    public static String valueFive = "";
-    public static String valueSix = "";
-    public static String valueSeven = "";
+    private static Retrofit retrofit;
+    public static OkHttpClient httpClient;
+    public static String matchBaseUrl = "";
+    public static String newsBaseUrl = "";
+    public static String scheduleBaseUrl = "";
+    public static String regularUrl = "";
+    public static String imageBaseUrl = "";
+    public static String teamBaseUrl = "";
+    public static String portalUrl = "";
     public static ApiService api;
 
     public static ApiService getApi() {
         if (api == null) {
             // Cached after the first call, so later calls reuse this service.
-            api = createRetrofit().b(ApiService.class);
+            api = createRetrofit().create(ApiService.class);
         }
         return api;
     }
@@ -41,55 +39,55 @@ public abstract class ApiClient {
      */
     public static ApiService createApi(String newBaseUrl) {
         if (retrofit == null) {
-            d_2 logging = new d_2();
-            logging.e(a.NONE);
-            e1 httpClient = new e1();
-            httpClient.I(60L, TimeUnit.SECONDS);
-            httpClient.c(60L, TimeUnit.SECONDS);
-            httpClient.a(logging);
-            g1 client = httpClient.b();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.readTimeout(60L, TimeUnit.SECONDS);
+            httpClient.connectTimeout(60L, TimeUnit.SECONDS);
+            httpClient.addInterceptor(logging);
+            OkHttpClient client = httpClient.build();
 
-            u1 builder = new u1();
-            builder.b(newBaseUrl);
-            builder.a(i.d2.a.a.f());
-            builder.f(client);
-            retrofit = builder.d();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(newBaseUrl);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.client(client);
+            retrofit = builder.build();
         }
-        return retrofit.b(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 
-    public static v1 createRetrofit() {
-        final d_2 logging = new d_2();
-        logging.c(a.BODY);
+    public static Retrofit createRetrofit() {
+        final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         String FCM_KEY = "key=YOUR_FCM_SERVER_KEY";
-        e1 httpClient = new e1();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // All three timeouts are 500 seconds.
-        httpClient.I(500L, TimeUnit.SECONDS);
-        httpClient.K(500L, TimeUnit.SECONDS);
-        httpClient.c(500L, TimeUnit.SECONDS);
+        httpClient.readTimeout(500L, TimeUnit.SECONDS);
+        httpClient.writeTimeout(500L, TimeUnit.SECONDS);
+        httpClient.connectTimeout(500L, TimeUnit.SECONDS);
 
         // Adds the FCM authorization and JSON headers to every request
-        httpClient.a(chain -> {
-            j1 requestBuilder = chain.c().h();
-            requestBuilder.a("Authorization", FCM_KEY);
-            requestBuilder.a("Accept", "application/json");
-            requestBuilder.a("Content-Type", "application/json");
+        httpClient.addInterceptor(chain -> {
+            Request.Builder requestBuilder = chain.request().newBuilder();
+            requestBuilder.addHeader("Authorization", FCM_KEY);
+            requestBuilder.addHeader("Accept", "application/json");
+            requestBuilder.addHeader("Content-Type", "application/json");
             // This first build result is discarded; only the second build is passed on.
-            requestBuilder.b();
-            return chain.a(requestBuilder.b());
+            requestBuilder.build();
+            return chain.proceed(requestBuilder.build());
         });
         // Stored without logging. The copy made below adds the logging interceptor, so only
         // Retrofit's client logs bodies.
-        ApiClient.httpClient = httpClient.b();
+        ApiClient.httpClient = httpClient.build();
         // The client above is rebuilt on every call, even when retrofit already exists.
         if (retrofit == null) {
-            u1 builder = new u1();
-            e1 newHttpClient = ApiClient.httpClient.E();
-            newHttpClient.a(logging);
-            builder.f(newHttpClient.b());
-            builder.b("https://fcm.googleapis.com/");
-            builder.a(i.d2.a.a.f());
-            retrofit = builder.d();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            OkHttpClient.Builder newHttpClient = ApiClient.httpClient.newBuilder();
+            newHttpClient.addInterceptor(logging);
+            builder.client(newHttpClient.build());
+            builder.baseUrl(System.getProperty("cricket.fcm.url", "https://fcm.googleapis.com/"));
+            builder.addConverterFactory(GsonConverterFactory.create());
+            retrofit = builder.build();
         }
         return retrofit;
     }

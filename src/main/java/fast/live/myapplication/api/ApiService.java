@@ -1,6 +1,7 @@
 package fast.live.myapplication.api;
 
-import com.google.gson.r;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import fast.live.myapplication.ftr_model.MatchResultModel;
 import fast.live.myapplication.ftr_model.MatchStatsModel;
@@ -14,11 +15,12 @@ import fast.live.myapplication.ftr_model.newclasss.MultimatchPojo;
 import fast.live.myapplication.ftr_model.news.full.FullNewsModel;
 import fast.live.myapplication.ftr_model.news.list.NewsListModel;
 
-import i.e2.a;
-import i.e2.e_2;
-import i.e2.f_2;
-import i.e2.o;
-import i.j;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -30,49 +32,49 @@ import java.util.Map;
  */
 public interface ApiService {
 
-    @f_2("upcomingMatches")
-    j<GetUpcomingMatchesPojo> getUpcomingMatches();
+    @GET("upcomingMatches")
+    Call<GetUpcomingMatchesPojo> getUpcomingMatches();
 
-    @f_2("LiveLine")
-    j<ArrayList<MultimatchPojo>> getLiveLine();
+    @GET("LiveLine")
+    Call<ArrayList<MultimatchPojo>> getLiveLine();
 
     /**
-     * The whole map is passed as the single request argument marked a. Its keys are not checked
+     * The whole map is passed as the single request body. Its keys are not checked
      * here, so they must already match what the endpoint reads.
      */
-    @o("LiveLine_Match")
-    j<ArrayList<GetLiveLinePojo>> getLiveLineMatches(@a Map<String, String> matchData);
+    @POST("LiveLine_Match")
+    Call<ArrayList<GetLiveLinePojo>> getLiveLineMatches(@Body Map<String, String> matchData);
 
-    @o("MatchResults")
-    j<MatchResultModel> getMatchResults(@a Map<String, String> matchData);
+    @POST("MatchResults")
+    Call<MatchResultModel> getMatchResults(@Body Map<String, String> matchData);
 
-    @o("SeriesMatches")
-    j<ArrayList<SeriesMatchModel>> getSeriesMatches(@a Map<String, String> matchData);
+    @POST("SeriesMatches")
+    Call<ArrayList<SeriesMatchModel>> getSeriesMatches(@Body Map<String, String> matchData);
 
-    @o("LiveSeries")
-    j<ArrayList<AllSeriesModel>> getLiveSeries();
+    @POST("LiveSeries")
+    Call<ArrayList<AllSeriesModel>> getLiveSeries();
 
-    @o("Pointstable")
-    j<PointsTableModel> getPointsTable(@a Map<String, String> PointsTableData);
+    @POST("Pointstable")
+    Call<PointsTableModel> getPointsTable(@Body Map<String, String> PointsTableData);
 
-    @o("MatchStats")
-    j<MatchStatsModel> getMatchStats(@a Map<String, String> newMatchData);
+    @POST("MatchStats")
+    Call<MatchStatsModel> getMatchStats(@Body Map<String, String> newMatchData);
 
-    @o("GetAllPlayers")
-    j<GetAllPlayersPojo> getAllPlayers(@a Map<String, String> newMatchData);
+    @POST("GetAllPlayers")
+    Call<GetAllPlayersPojo> getAllPlayers(@Body Map<String, String> newMatchData);
 
-    @o("fcm/send")
-    j<com.google.gson.o> sendFcmMessage(@a r data);
+    @POST("fcm/send")
+    Call<JsonElement> sendFcmMessage(@Body JsonObject data);
 
 
-    @f_2("app-promo/Cricket/latest_news.php")
-    j<NewsListModel> getLatestNews();
+    @GET("app-promo/Cricket/latest_news.php")
+    Call<NewsListModel> getLatestNews();
 
     /**
-     * news_id is sent as one named field, and e_2 marks the request as carrying such fields.
+     * news_id is sent as one named field, and FormUrlEncoded marks the request as carrying such fields.
      */
-    @e_2
-    @o("app-promo/Cricket/full_news.php")
-    j<FullNewsModel> getFullNews(@i.e2.c_2("news_id") String newsId);
+    @FormUrlEncoded
+    @POST("app-promo/Cricket/full_news.php")
+    Call<FullNewsModel> getFullNews(@Field("news_id") String newsId);
 
 }

@@ -9,16 +9,16 @@ import fast.live.myapplication.adapters.SeriesAdapter;
 import fast.live.myapplication.ftr_model.newclasss.AllSeriesModel;
 import fast.live.myapplication.ftr_utility.Logger;
 
-import i.j;
-import i.m;
-import i.s1;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
 /**
  * Adds the returned series to the fragment's list and shows them.
  */
-class AllSeriesCallback implements m<ArrayList<AllSeriesModel>> {
+class AllSeriesCallback implements Callback<ArrayList<AllSeriesModel>> {
     final LiveSeriesListFragment fragment;
 
     AllSeriesCallback(LiveSeriesListFragment fragment) {
@@ -26,7 +26,7 @@ class AllSeriesCallback implements m<ArrayList<AllSeriesModel>> {
     }
 
     @Override
-    public void onFailure(j<ArrayList<AllSeriesModel>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<AllSeriesModel>> call, Throwable t) {
         // Both the localized message and the plain message are logged, and either may be null.
         fragment.stopRefresh(fragment.swipeRefresh);
         Logger.logEvent("seriesid", "::" + t.getLocalizedMessage());
@@ -34,13 +34,13 @@ class AllSeriesCallback implements m<ArrayList<AllSeriesModel>> {
     }
 
     @Override
-    public void onResponse(j<ArrayList<AllSeriesModel>> call, s1<ArrayList<AllSeriesModel>> response) {
+    public void onResponse(Call<ArrayList<AllSeriesModel>> call, Response<ArrayList<AllSeriesModel>> response) {
         // A null body throws here, and nothing catches it.
-        if (response.a().size() > 0) {
-            for (int i = 0; i < response.a().size(); i++) {
+        if (response.body().size() > 0) {
+            for (int i = 0; i < response.body().size(); i++) {
                 // The list is appended to and never cleared, so a second load shows every series
                 // twice.
-                fragment.seriesList.add(response.a().get(i));
+                fragment.seriesList.add(response.body().get(i));
             }
             fragment.recyclerView.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity());

@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -94,12 +95,12 @@ public abstract class BaseFragment extends Fragment {
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
-        builder.addConverterFactory(i.d2.a.a.f());
+        builder.addConverterFactory(GsonConverterFactory.create());
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.c(180, TimeUnit.SECONDS);
-        clientBuilder.I(180, TimeUnit.SECONDS);
-        clientBuilder.a(logging);
-        clientBuilder.J(true);
+        clientBuilder.connectTimeout(180, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(180, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(logging);
+        clientBuilder.retryOnConnectionFailure(true);
         builder.client(clientBuilder.build());
         return builder.build();
 

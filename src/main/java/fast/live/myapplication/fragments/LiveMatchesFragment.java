@@ -24,7 +24,7 @@ import fast.live.myapplication.ftr_model.newclasss.GetUpcomingMatchesPojo;
 import fast.live.myapplication.ftr_model.newclasss.MultimatchPojo;
 import fast.live.myapplication.ftr_utility.RecyclerTouchListener;
 
-import i.j;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -73,8 +73,8 @@ public class LiveMatchesFragment extends BaseFragment {
             if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     startRefresh(swipeRefresh);
-                    j<GetUpcomingMatchesPojo> request = getApiService(getMatchBaseUrl()).getUpcomingMatches();
-                    request.w(new LiveMatchesCallback(this));
+                    Call<GetUpcomingMatchesPojo> request = getApiService(getMatchBaseUrl()).getUpcomingMatches();
+                    request.enqueue(new LiveMatchesCallback(this));
                 }
             }
         } catch (Exception e) {
@@ -174,8 +174,8 @@ public class LiveMatchesFragment extends BaseFragment {
     public void fetchLiveMatches() {
         try {
             if (isNetworkAvailable()) {
-                getApiService(getMatchBaseUrl()).getLiveMatches()
-                        .w(new MatchListCallback(this));
+                getApiService(getMatchBaseUrl()).getLiveLine()
+                        .enqueue(new MatchListCallback(this));
             } else {
                 Toast.makeText(getActivity(), "No network connection", Toast.LENGTH_LONG).show();
             }

@@ -16,8 +16,6 @@ import fast.live.myapplication.ftr_model.MainJsonRuns;
 import fast.live.myapplication.ftr_model.newclasss.GetLiveLinePojo;
 import fast.live.myapplication.ftr_utility.Logger;
 
-import g.y1.f.g_2;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -300,9 +298,9 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 						fragment.expertViewA.setVisibility(View.GONE);
 					}
 					fragment.expertViewB.setVisibility(View.GONE);
-					// Parsing the timer runs only when the expert flag matches g_2.a; a
+					// Parsing the timer runs only when the expert flag is "1"; a
 					// non-numeric timer then aborts the update.
-					if (jData.getCricketExpert() != null && jData.getCricketExpert().trim().equals(g_2.a) && fragment.expertTimerCount == Integer.parseInt(jData.getCricketExperttimer().trim())) {
+					if (jData.getCricketExpert() != null && jData.getCricketExpert().trim().equals("1") && fragment.expertTimerCount == Integer.parseInt(jData.getCricketExperttimer().trim())) {
                         if (!TextUtils.isEmpty(jData.getCricketExpertredirecturl())) {
                             if (!TextUtils.isEmpty(jData.getCricketExperturl())) {
                             }

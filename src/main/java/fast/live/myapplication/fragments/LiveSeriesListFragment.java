@@ -46,7 +46,7 @@ public class LiveSeriesListFragment extends BaseFragment {
                 Logger.logEvent("seriesid", "::" + SeriesTabsFragment.seriesId);
                 Logger.logEvent("seriesid", "::" + getScheduleBaseUrl() + "LiveSeries");
                 getApiService(getScheduleBaseUrl()).getLiveSeries()
-                        .w(new AllSeriesCallback(this));
+                        .enqueue(new AllSeriesCallback(this));
             }
         }
     }

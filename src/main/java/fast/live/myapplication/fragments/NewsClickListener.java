@@ -7,7 +7,7 @@ import fast.live.myapplication.ftr_actvty.FragmentHolderActivity;
 import fast.live.myapplication.ftr_utility.AdLoader;
 
 /**
- * The activity reads the static fragmentType, so it must be set before startActivity.
+ * The activity reads the static screenType, so it must be set before startActivity.
  */
 class NewsClickListener implements View.OnClickListener {
     final MoreFragment fragment;
@@ -18,7 +18,7 @@ class NewsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FragmentHolderActivity.fragmentType = "NEWS";
+        FragmentHolderActivity.screenType = "NEWS";
         fragment.startActivity(new Intent(fragment.getActivity(), FragmentHolderActivity.class));
         AdLoader.getInstance(fragment.getActivity()).showAd();
     }

@@ -7,7 +7,7 @@ import fast.live.myapplication.ftr_actvty.FragmentHolderActivity;
 import fast.live.myapplication.ftr_utility.AdLoader;
 
 /**
- * fragmentType is static and must be set before the activity starts.
+ * screenType is static and must be set before the activity starts.
  */
 class SeriesClickListener implements View.OnClickListener {
     final MoreFragment fragment;
@@ -18,7 +18,7 @@ class SeriesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FragmentHolderActivity.fragmentType = "SERIES";
+        FragmentHolderActivity.screenType = "SERIES";
         fragment.startActivity(new Intent(fragment.getActivity(), FragmentHolderActivity.class));
         AdLoader.getInstance(fragment.getActivity()).showAd();
     }

@@ -7,7 +7,7 @@ import fast.live.myapplication.ftr_actvty.FragmentHolderActivity;
 import fast.live.myapplication.ftr_utility.AdLoader;
 
 /**
- * Same destination as SeriesClickListener: both set fragmentType to SERIES.
+ * Same destination as SeriesClickListener: both set screenType to SERIES.
  */
 class SeriesDetailsClickListener implements View.OnClickListener {
     final MoreFragment fragment;
@@ -18,7 +18,7 @@ class SeriesDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FragmentHolderActivity.fragmentType = "SERIES";
+        FragmentHolderActivity.screenType = "SERIES";
         fragment.startActivity(new Intent(fragment.getActivity(), FragmentHolderActivity.class));
         AdLoader.getInstance(fragment.getActivity()).showAd();
     }

@@ -68,7 +68,7 @@ public class UpcomingMatchesFragment2 extends BaseFragment {
                 params.put("start", pageNumber + "");
                 params.put("end", itemCount + "");
                 getApiService(getMatchBaseUrl()).getMatchResults(params)
-                        .w(new MatchResultCallback(this, pageNumber));
+                        .enqueue(new MatchResultCallback(this, pageNumber));
             } else {
                 showShortToast("No internet! Please try again");
             }

@@ -68,7 +68,7 @@ public class UpcomingNewsFragment extends BaseFragment {
     void loadNews() {
         refreshLayout.setRefreshing(true);
 
-        getApiService(getNewsBaseUrl()).getNewsList().enqueue(new NewsCallback( this));
+        getApiService(getNewsBaseUrl()).getLatestNews().enqueue(new NewsCallback( this));
     }
 
     /**

@@ -49,7 +49,7 @@ public class FragmentHolderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment_holder);
 
-        titleText = findViewById(androidx.room.R.id.title);
+        titleText = findViewById(R.id.title);
 
         seriesId = getIntent().getStringExtra("SeriesId");
         seriesTitle = getIntent().getStringExtra("SeriesTitle");

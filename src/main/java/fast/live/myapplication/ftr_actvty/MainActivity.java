@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ftr_MyCricketApp.getInstance().getExpPrefs();
-        titleText = findViewById(androidx.room.R.id.title);
+        titleText = findViewById(R.id.title);
         setupViewPager();
 
         AdLoader.from(this).loadInterstitial();

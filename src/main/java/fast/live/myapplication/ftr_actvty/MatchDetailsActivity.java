@@ -56,7 +56,7 @@ public class MatchDetailsActivity extends BaseActivity implements BottomNavigati
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(this::onBackClick);
-        ((TextView) findViewById(androidx.room.R.id.title)).setText(matchName.trim());
+        ((TextView) findViewById(R.id.title)).setText(matchName.trim());
 
         bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(this);

@@ -2,23 +2,26 @@ package fast.live.myapplication.ftr_customads;
 
 import fast.live.myapplication.api.ApiClient;
 
-import i.u1;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class AdsApiClient {
 
-    public static String baseUrl = ApiClient.valueSeven;
+    public static String baseUrl = ApiClient.portalUrl;
 
     public static AdsService createAdsService() {
 
         //Create Http Interceptor
-        g.z1.d_2 httpLoggingInterceptor = new g.z1.d_2();
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // Logging level NONE means this interceptor records no traffic.
-        httpLoggingInterceptor.e(g.z1.a.NONE);
-        u1 builder = new u1();
-        builder.a(i.d2.a.a.f());
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addConverterFactory(GsonConverterFactory.create());
         // The base URL is read when the service is built, so a later change to baseUrl affects
         // only services created after it.
-        builder.b(baseUrl);
-        return builder.d().b(AdsService.class);
+        builder.baseUrl(baseUrl);
+        return builder.build().create(AdsService.class);
     }
 }

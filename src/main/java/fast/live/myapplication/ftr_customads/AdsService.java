@@ -1,16 +1,19 @@
 package fast.live.myapplication.ftr_customads;
 
-import g.o1;
+import com.google.gson.JsonElement;
 
-import i.e2.k;
-import i.e2.o;
-import i.j;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface AdsService {
     /**
      * Posts a JSON body to the ad settings endpoint on the client's base URL.
      */
-    @o("Application/getAdsSettings")
-    @k("Content-Type: application/json")
-    j<com.google.gson.o> fetchAdSettings(@i.e2.a o1 rBody);
+    @POST("Application/getAdsSettings")
+    @Headers("Content-Type: application/json")
+    Call<JsonElement> fetchAdSettings(@Body RequestBody rBody);
 }

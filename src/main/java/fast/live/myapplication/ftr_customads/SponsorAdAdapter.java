@@ -20,8 +20,8 @@ import fast.live.myapplication.ftr_customads.ads.AdSettingsResponce;
 import fast.live.myapplication.ftr_customads.ads.CustomAdsClass;
 import fast.live.myapplication.ftr_customads.ads.LogUtils;
 
-import g.o1;
-import g.z0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class SponsorAdAdapter extends RecyclerView.Adapter<SponsorAdAdapter.Spon
             json.put("app_id", appId);
             json.put("request_id", token);
             // The JSON request body is built here. Only a JSON encoding error is caught.
-            o1.c(z0.g("application/json; charset=utf-8"), json.toString());
+            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -84,7 +84,7 @@ public class SponsorAdAdapter extends RecyclerView.Adapter<SponsorAdAdapter.Spon
         holder.titleView.setSelected(true);
 
         // Icon paths are relative and are joined to the same base URL that the ads API uses.
-        String url = ApiClient.valueSeven + items.get(position).getAppIcon();
+        String url = ApiClient.portalUrl + items.get(position).getAppIcon();
 
         Glide.with(context).load(url).into(holder.imageView);
         LogUtils.d("app_type","::"+items.get(position).getApp_type().toLowerCase());

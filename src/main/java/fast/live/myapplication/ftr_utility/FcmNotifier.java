@@ -27,7 +27,7 @@ public abstract class FcmNotifier {
 
 
         // The request is sent asynchronously; the callback only logs the outcome.
-        ApiClient.getService().sendTopicEvent(api).w(new FcmSendCallback());
+        ApiClient.getApi().sendFcmMessage(api).enqueue(new FcmSendCallback());
     }
 
 }

@@ -1,20 +1,24 @@
 package fast.live.myapplication.ftr_utility;
 
-import i.s1;
+import com.google.gson.JsonElement;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Only logs the result of the topic send; nothing is retried.
  */
-final class FcmSendCallback implements i.m<com.google.gson.o> {
+final class FcmSendCallback implements Callback<JsonElement> {
     @Override
-    public void onFailure(i.j<com.google.gson.o> call, Throwable throwable) {
+    public void onFailure(Call<JsonElement> call, Throwable throwable) {
         Logger.logDebug("KEY", "::" + throwable.getLocalizedMessage());
         Logger.logDebug("KEY", "::" + throwable.getMessage());
     }
 
     @Override
-    public void onResponse(i.j<com.google.gson.o> call, s1<com.google.gson.o> response) {
-        Logger.logDebug("KEY", "::" + response.a());
-        Logger.logDebug("KEY", "::" + response.e());
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+        Logger.logDebug("KEY", "::" + response.body());
+        Logger.logDebug("KEY", "::" + response.isSuccessful());
     }
 }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.google.gson.o;
+import com.google.gson.JsonElement;
 import com.live.cricket.feature.R;
 
 import fast.live.myapplication.api.ApiClient;
@@ -33,12 +33,12 @@ import fast.live.myapplication.ftr_customads.BlurTransformation;
 import fast.live.myapplication.ftr_customads.PrefKeys;
 import fast.live.myapplication.ftr_customads.SponsorAdAdapter;
 
-import g.o1;
-import g.z0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import i.j;
-import i.m;
-import i.s1;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -128,17 +128,17 @@ public class CustomAdsClass {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("package", "com.live.cricket.feature");
                 jsonObject.put("publisher_id", PUBLISHER_ID);
-                o1 body = o1.c(z0.g("application/json; charset=utf-8"), jsonObject.toString());
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-                AdsApiClient.createAdsService().getAdSettings(body)
-                        .w(new m<o>() {
+                AdsApiClient.createAdsService().fetchAdSettings(body)
+                        .enqueue(new Callback<JsonElement>() {
 
                             @Override
-                            public void onResponse(j<o> call, s1<o> response) {
+                            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                                 try {
-                                    LogUtils.d("APICALL", "::" + response.a().toString());
+                                    LogUtils.d("APICALL", "::" + response.body().toString());
                                     try {
-                                        JSONObject jsonObject = new JSONObject(response.a().toString());
+                                        JSONObject jsonObject = new JSONObject(response.body().toString());
                                         String status = jsonObject.getString("status");
                                         // Status "0" returns before storing, so the last saved
                                         // response stays in preferences and is used by the
@@ -155,7 +155,7 @@ public class CustomAdsClass {
                                     // Must be stored before setModelToPrefValue runs, because that
                                     // method reads the response back from preferences rather than
                                     // taking it as an argument.
-                                    PrefKeys.setStringPref(PrefKeys.sponsorValueKey, response.a().toString());
+                                    PrefKeys.setStringPref(PrefKeys.sponsorValueKey, response.body().toString());
                                     setModelToPrefValue();
                                 } catch (Exception e) {
                                     // If applying the response throws, it is stored and applied
@@ -163,7 +163,7 @@ public class CustomAdsClass {
                                     // back to setAdsPreferences.
                                     try {
                                         e.printStackTrace();
-                                        PrefKeys.setStringPref(PrefKeys.sponsorValueKey, response.a().toString());
+                                        PrefKeys.setStringPref(PrefKeys.sponsorValueKey, response.body().toString());
                                         setModelToPrefValue();
                                     } catch (Exception e2) {
                                         e2.printStackTrace();
@@ -174,7 +174,7 @@ public class CustomAdsClass {
                             }
 
                             @Override
-                            public void onFailure(j<o> call, Throwable t) {
+                            public void onFailure(Call<JsonElement> call, Throwable t) {
                                 Log.d("response", "" + t.getLocalizedMessage());
                                 // Clearing the saved value first means setAdsPreferences finds
                                 // nothing it can parse, so it writes the built-in defaults instead
@@ -372,7 +372,7 @@ public class CustomAdsClass {
                 // 3 ads, itm is 0, 1 or 2.
                 int itm = new Random().nextInt(adSettingsResponce.getData().getCustomAdsAppList().size());
                 AdSettingsResponce.CustomAdsAppListItem customAdsAppListItem = adSettingsResponce.getData().getCustomAdsAppList().get(itm);
-                String icon = ApiClient.valueSeven + customAdsAppListItem.getAppIcon();
+                String icon = ApiClient.portalUrl + customAdsAppListItem.getAppIcon();
                 Glide.with(mainActivity).load(icon).into(appinstall_app_icon);
                 app_title.setText(customAdsAppListItem.getAppName());
                 app_title.hasFocusable();
@@ -477,8 +477,8 @@ public class CustomAdsClass {
                     // An empty list returned earlier, so nextInt gets a size of at least 1.
                     int itm = new Random().nextInt(adSettingsResponce.getData().getCustomAdsAppList().size());
                     AdSettingsResponce.CustomAdsAppListItem customAdsAppListItem = adSettingsResponce.getData().getCustomAdsAppList().get(itm);
-                    String banner = ApiClient.valueSeven + customAdsAppListItem.getAppBanner();
-                    String icon = ApiClient.valueSeven + customAdsAppListItem.getAppIcon();
+                    String banner = ApiClient.portalUrl + customAdsAppListItem.getAppBanner();
+                    String icon = ApiClient.portalUrl + customAdsAppListItem.getAppIcon();
                     Log.d("Single_ad_responsedata", adSettingsResponce.getStatus() + " :: " + adSettingsResponce.getData().getCustomAdsAppList().size());
                     Glide.with(mainActivity).load(icon).into(appinstall_app_icon);
                     Glide.with(mainActivity).load(icon).into(cus_banner_ads);
