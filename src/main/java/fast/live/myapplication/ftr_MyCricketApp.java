@@ -58,6 +58,10 @@ public class ftr_MyCricketApp extends MultiDexApplication {
         return this.expPrefs;
     }
 
+    public void onScreenOpened() {
+        // Hook for a screen being opened; nothing is done with it.
+    }
+
     /**
      * Subscribes or unsubscribes the news topic to match the stored preference; the outcome is
      * only logged, never retried.

@@ -37,7 +37,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
             CardView cardview = (CardView) itemView.findViewById(R.id.cd_view);
             bannerAdContainer=(RelativeLayout) itemView.findViewById(R.id.nativeBannerAds1);
-            AdLoader.getInstance(activity).loadNativeBannerAd(bannerAdContainer);
+            AdLoader.getInstance(activity).showNativeBanner(bannerAdContainer);
         }
     }
 

@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
         // hidden.
         findViewById(R.id.bannerads).setVisibility(View.GONE);
 
-        AdLoader.from(MainActivity.this).showBanner((ViewGroup) findViewById(R.id.bannerads));
+        AdLoader.getInstance(MainActivity.this).showBanner((ViewGroup) findViewById(R.id.bannerads));
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
                     findViewById(R.id.bannerads).setVisibility(View.VISIBLE);
                 }
                 // Refreshes the ad on every page change, whether from a swipe or a tab tap.
-                AdLoader.from(MainActivity.this).refreshAd();
+                AdLoader.getInstance(MainActivity.this).refreshAd();
             }
 
             @Override
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.exit_dialog);
         RelativeLayout nativebannerads = (RelativeLayout) dialog.findViewById(R.id.nativebannerads);
-        AdLoader.from(MainActivity.this).loadNativeBanner(nativebannerads);
+        AdLoader.getInstance(MainActivity.this).loadNativeBanner(nativebannerads);
         ((TextView) dialog.findViewById(R.id.iv_exit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -232,7 +232,8 @@ public class MainActivity extends AppCompatActivity {
         titleText = findViewById(R.id.title);
         setupViewPager();
 
-        AdLoader.from(this).loadInterstitial();
+        AdLoader.getInstance(this).loadInterstitial();
+        CustomAdsClass.loadAdsSettings(this);
         CustomAdsClass.checkVersionCode(this);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdView;
 class AdReloadTask implements Runnable {
     final AdView adView;
 
-    AdReloadTask(AdsManager adsManager, AdView adView) {
+    AdReloadTask(AdLoader adsManager, AdView adView) {
         this.adView = adView;
     }
 

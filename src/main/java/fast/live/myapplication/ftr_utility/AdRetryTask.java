@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdView;
 class AdRetryTask implements Runnable {
     final AdView adView;
 
-    AdRetryTask(AdsManager adsManager, AdView adView) {
+    AdRetryTask(AdLoader adsManager, AdView adView) {
         this.adView = adView;
     }
 

@@ -30,4 +30,11 @@ public abstract class FcmNotifier {
         ApiClient.getApi().sendFcmMessage(api).enqueue(new FcmSendCallback());
     }
 
+    /**
+     * Only logs; nothing is sent.
+     */
+    public static void log(String tag, String msg) {
+        Logger.logDebug(tag, msg);
+    }
+
 }

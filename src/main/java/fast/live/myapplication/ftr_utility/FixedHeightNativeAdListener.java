@@ -7,10 +7,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.live.cricket.feature.R;
 
 class FixedHeightNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-  final AdsManager adsManager;
+  final AdLoader adsManager;
   final ViewGroup container;
 
-  FixedHeightNativeAdListener(AdsManager adsManager, ViewGroup container) {
+  FixedHeightNativeAdListener(AdLoader adsManager, ViewGroup container) {
     this.adsManager = adsManager;
     this.container = container;
   }
@@ -18,7 +18,7 @@ class FixedHeightNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
   @Override
   public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
     // Same flow as the regular native ad, but inflates the fixed-height layout.
-    UnifiedNativeAdView adView =  (UnifiedNativeAdView) AdsManager.activity.getLayoutInflater().inflate(R.layout.admob_unified_native_ads_fix_height, null);
+    UnifiedNativeAdView adView =  (UnifiedNativeAdView) AdLoader.activity.getLayoutInflater().inflate(R.layout.admob_unified_native_ads_fix_height, null);
     this.adsManager.populateNativeAd(nativeAd, adView);
     // Old views are removed first so only the newest ad stays.
     this.container.removeAllViews();

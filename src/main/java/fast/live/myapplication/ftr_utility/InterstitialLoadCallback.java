@@ -7,15 +7,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-  InterstitialLoadCallback(AdsManager adsManager) {
+  InterstitialLoadCallback(AdLoader adsManager) {
   }
 
   /**
-   * Stores the loaded ad in the shared static slot used by AdsManager.
+   * Stores the loaded ad in the shared static slot used by AdLoader.
    */
   @Override
   public void onAdLoaded(@NonNull InterstitialAd ad) {
-    AdsManager.interstitialAd = ad;
+    AdLoader.interstitialAd = ad;
     Logger.logEvent("ADS", "onAdLoaded");
   }
 
@@ -24,6 +24,6 @@ class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     String str = error.getMessage();
     Logger.logEvent("ADS", str);
     // Clears the slot so a stale ad is never shown after a failed load.
-    AdsManager.interstitialAd = null;
+    AdLoader.interstitialAd = null;
   }
 }

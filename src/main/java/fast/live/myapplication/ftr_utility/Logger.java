@@ -1,6 +1,6 @@
 package fast.live.myapplication.ftr_utility;
 
-// Logging is switched off; both methods do nothing
+// Logging is switched off; all its methods do nothing
 public abstract class Logger {
 
     /**
@@ -10,5 +10,8 @@ public abstract class Logger {
     }
 
     public static void logEvent(String strEvent,String value){
+    }
+
+    public static void logError(String strEvent, String value) {
     }
 }

@@ -6,13 +6,13 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 class NativeAdErrorListener extends AdListener {
-  NativeAdErrorListener(AdsManager adsManager) {
+  NativeAdErrorListener(AdLoader adsManager) {
   }
 
   @Override
   public void onAdFailedToLoad(LoadAdError error) {
     // Formats the failure details for the toast; the code fills the %d slot.
     String errorMessage = String.format("domain: %s, code: %d, message: %s", new Object[]{ error.getDomain(), error.getCode(), error.getMessage()});
-    Toast.makeText(AdsManager.activity, "Failed to load native ad with error " + errorMessage, Toast.LENGTH_SHORT).show();
+    Toast.makeText(AdLoader.activity, "Failed to load native ad with error " + errorMessage, Toast.LENGTH_SHORT).show();
   }
 }

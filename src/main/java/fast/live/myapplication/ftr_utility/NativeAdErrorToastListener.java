@@ -6,13 +6,13 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 class NativeAdErrorToastListener extends AdListener {
-  NativeAdErrorToastListener(AdsManager adsManager) {
+  NativeAdErrorToastListener(AdLoader adsManager) {
   }
 
   @Override
   public void onAdFailedToLoad(LoadAdError error) {
     // Shows the error domain, code and message to the user as a short toast.
     String errorMessage = String.format("domain: %s, code: %d, message: %s", new Object[]{ error.getDomain(), error.getCode(), error.getMessage()});
-    Toast.makeText(AdsManager.activity, "Failed to load native ad with error " + errorMessage, Toast.LENGTH_SHORT).show();
+    Toast.makeText(AdLoader.activity, "Failed to load native ad with error " + errorMessage, Toast.LENGTH_SHORT).show();
   }
 }

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.live.cricket.feature.R;
 
 class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-  final AdsManager adsManager;
+  final AdLoader adsManager;
   final ViewGroup container;
 
-  NativeAdLoadedListener(AdsManager adsManager, ViewGroup container) {
+  NativeAdLoadedListener(AdLoader adsManager, ViewGroup container) {
     this.adsManager = adsManager;
     this.container = container;
   }
@@ -20,7 +20,7 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
 
     // Inflating with a null parent drops the layout params of the root view; the container applies
     // its defaults.
-    UnifiedNativeAdView adView = (UnifiedNativeAdView) AdsManager.activity.getLayoutInflater().inflate(R.layout.admob_unified_native_ads, null);
+    UnifiedNativeAdView adView = (UnifiedNativeAdView) AdLoader.activity.getLayoutInflater().inflate(R.layout.admob_unified_native_ads, null);
     this.adsManager.populateNativeAd(nativeAd, adView);
     // Clears the container first so repeated loads show a single ad.
     this.container.removeAllViews();

@@ -1,0 +1,9 @@
+// Stands in for Google Mobile Ads' com.google.android.gms.ads.MobileAds.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String applicationCode) {
+    }
+}
