@@ -223,8 +223,8 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 					}
 
 					//CALCULATING STRIKE RATE OF PLAYER 2
-					if (!TextUtils.isEmpty(fragment.player1BallsView.getText()) && !TextUtils.isEmpty(fragment.player2BallsView.getText())) {
-						double us = Integer.parseInt(fragment.player1BallsView.getText().toString().trim());
+					if (!TextUtils.isEmpty(fragment.player2RunsView.getText()) && !TextUtils.isEmpty(fragment.player2BallsView.getText())) {
+						double us = Integer.parseInt(fragment.player2RunsView.getText().toString().trim());
 						double them = Integer.parseInt(fragment.player2BallsView.getText().toString().trim());
 						double result = (int) ((us/them)*100);
 						Logger.logDebug(" Srike rate ", result+"");
@@ -233,9 +233,9 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 
 					//CALCULATING STRIKE RATE OF PLAYER 1
 
-					if (!TextUtils.isEmpty(fragment.player1RunsView.getText()) && !TextUtils.isEmpty(fragment.player2RunsView.getText())) {
+					if (!TextUtils.isEmpty(fragment.player1RunsView.getText()) && !TextUtils.isEmpty(fragment.player1BallsView.getText())) {
 						double us = Integer.parseInt(fragment.player1RunsView.getText().toString().trim());
-						double them = Integer.parseInt(fragment.player2RunsView.getText().toString().trim());
+						double them = Integer.parseInt(fragment.player1BallsView.getText().toString().trim());
 						double result = (int) ((us/them)*100);
 						fragment.player1StrikeRateView.setText(result+"");
 					}

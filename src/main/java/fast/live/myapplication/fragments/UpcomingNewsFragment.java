@@ -77,7 +77,8 @@ public class UpcomingNewsFragment extends BaseFragment {
      */
     void showNews(List<NewsItem> items) {
 
-        // The adapter receives the items list, while newsItems keeps its own separate list.
+        // newsItems holds the shown items, so that NewsClickListener2 opens the tapped row.
+        newsItems = items;
         adapter = new NewsAdapter(items, getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
