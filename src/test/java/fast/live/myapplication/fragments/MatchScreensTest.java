@@ -76,11 +76,18 @@ public class MatchScreensTest extends AppTestBase {
         return null;
     }
 
-    private static List<String> row(RecyclerView list, int position) {
+    private static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : texts(holder.itemView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> row(RecyclerView list, int position) {
+        return texts(item(list, position));
+    }
+
+    private static boolean isAdSlot(RecyclerView list, int position) {
+        return item(list, position).findViewById(R.id.nativeBannerAds1) != null;
     }
 
     private static RecyclerView squad(ScorecardFragment f, int page) {
@@ -144,10 +151,8 @@ public class MatchScreensTest extends AppTestBase {
         waitFor(() -> f.upcomingAdapter != null);
         // all 11 finished matches lie in 1..20, with an ad slot after the 1st, 4th, 7th and 10th
         assertEquals(15, f.upcomingAdapter.getItemCount());
-        List<String> first = row(f.recyclerView, 0);
         assertEquals(Arrays.asList("13th Match", "Mill Lane, Eastbrook", "vs", "Blue Tigers", "Green Lions",
-                "Blue Tigers won by 6 wickets"), Arrays.asList(first.get(0), first.get(2), first.get(3), first.get(4),
-                first.get(5), first.get(6)));
+                "Blue Tigers won by 6 wickets"), pick(row(f.recyclerView, 0), 0, 2, 3, 4, 5, 6));
         assertTrue(isAdSlot(f.recyclerView, 1) && isAdSlot(f.recyclerView, 13) && !isAdSlot(f.recyclerView, 14));
         swipe(f.swipeRefresh);
         assertFalse(f.swipeRefresh.isRefreshing());
@@ -155,8 +160,7 @@ public class MatchScreensTest extends AppTestBase {
         waitFor(() -> f.upcomingAdapter.getItemCount() == 17);
         assertEquals(Arrays.asList("1st Match", "Blue Tigers", "Silver Sharks"), pick(row(f.recyclerView, 15), 0, 4, 5));
         assertTrue(isAdSlot(f.recyclerView, 16));
-        row(f.recyclerView, 0);
-        f.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shareView).performClick();
+        item(f.recyclerView, 0).findViewById(R.id.shareView).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(MatchDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("2010", started.getStringExtra("MatchId"));
@@ -236,12 +240,6 @@ public class MatchScreensTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         MatchStatsFragment st = (MatchStatsFragment) shown(a);
         waitFor(() -> !st.progressDialog.isShowing());
-    }
-
-    private static boolean isAdSlot(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.nativeBannerAds1) != null;
     }
 
     private static List<String> pick(List<String> row, int... indexes) {
