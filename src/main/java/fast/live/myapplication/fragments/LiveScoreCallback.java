@@ -323,7 +323,7 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 
 			} else {
 				// Responses other than 200 show a toast but never stop the refresh indicator.
-				fragment.showToast(fragment.context, fragment.getString(R.string.api_error));
+				fragment.showToast(fragment.context, fragment.context.getString(R.string.api_error));
 
 			}
 

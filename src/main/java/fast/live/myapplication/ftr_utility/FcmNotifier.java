@@ -1,5 +1,7 @@
 package fast.live.myapplication.ftr_utility;
 
+import android.util.Log;
+
 import com.google.gson.JsonObject;
 
 import fast.live.myapplication.api.ApiClient;
@@ -31,10 +33,10 @@ public abstract class FcmNotifier {
     }
 
     /**
-     * Only logs; nothing is sent.
+     * Writes msg under tag to Android's log; nothing is sent.
      */
     public static void log(String tag, String msg) {
-        Logger.logDebug(tag, msg);
+        Log.d(tag, msg);
     }
 
 }

@@ -38,6 +38,7 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Response;
@@ -250,5 +251,24 @@ public class LiveTest extends AppTestBase {
         } finally {
             ApiClient.matchBaseUrl = url;
         }
+    }
+
+    @Test
+    public void logButtonsLogEachPairUnderTypedTag() {
+        ActivityController<MatchDetailsActivity> controller = details("2011");
+        LiveScoreFragment page = livePage(controller);
+        page.tagInput.setText("MyTag");
+        page.primaryFirst.setText("first");
+        page.primarySecond.setText("second");
+        page.secondaryFirst.setText("third");
+        page.secondarySecond.setText("fourth");
+        page.getView().findViewById(R.id.primaryPairButton).performClick();
+        page.getView().findViewById(R.id.secondaryPairButton).performClick();
+        List<String> logged = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MyTag")) {
+            logged.add(item.msg);
+        }
+        assertEquals(Arrays.asList("first || second", "third || fourth"), logged);
+        controller.pause().stop().destroy();
     }
 }

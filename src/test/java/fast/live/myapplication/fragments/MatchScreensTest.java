@@ -242,6 +242,15 @@ public class MatchScreensTest extends AppTestBase {
         waitFor(() -> !st.progressDialog.isShowing());
     }
 
+    @Test
+    public void finishedMatchOfflineShowsWeakConnectionToast() {
+        String weak = RuntimeEnvironment.getApplication().getString(R.string.inter_conn_weak);
+        ApiClient.matchBaseUrl = "http://127.0.0.1:1/";
+        ScorecardFragment s = (ScorecardFragment) shown(openMatch("2010"));
+        waitFor(() -> weak.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(s.refreshLayout.isRefreshing());
+    }
+
     private static List<String> pick(List<String> row, int... indexes) {
         List<String> out = new ArrayList<>();
         for (int i : indexes) {
