@@ -85,8 +85,8 @@ public class MultiMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.teamAName.setText(results.getTeama() + "");
             viewHolder.teamBName.setText(results.getTeamb() + "");
 
-            // The image URL is the base URL followed by the image name; a null name leaves
-            // whatever image the recycled view last showed.
+            // The image URL is the base URL followed by the image name; a null name clears the
+            // image the recycled view last showed.
             if (results.getTeamaimage() != null) {
                 Glide.with(activity)
                         .load(imageBaseUrl + results.getTeamaimage())
@@ -96,6 +96,8 @@ public class MultiMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 .error(R.mipmap.ic_launcher)
                         )
                         .into(viewHolder.teamAImage);
+            } else {
+                Glide.with(activity).clear(viewHolder.teamAImage);
             }
 
             if (results.getTeambimage() != null) {
@@ -103,6 +105,8 @@ public class MultiMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .load(imageBaseUrl + results.getTeambimage())
                         .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside().error(R.mipmap.ic_launcher))
                         .into(viewHolder.teamBImage);
+            } else {
+                Glide.with(activity).clear(viewHolder.teamBImage);
             }
 
             MainJsonData jsondatas = null;
@@ -130,7 +134,7 @@ public class MultiMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (results.getResult().trim().length() > 0) {
 
                 viewHolder.liveText.setText("Result");
-                Drawable mDrawableA = viewHolder.liveText.getBackground();
+                Drawable mDrawableA = viewHolder.liveText.getBackground().mutate();
                 mDrawableA = DrawableCompat.wrap(mDrawableA);
                 DrawableCompat.setTint(mDrawableA, Color.parseColor("#F1AA33"));
                 viewHolder.liveText.setBackground(mDrawableA);
@@ -149,6 +153,8 @@ public class MultiMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     viewHolder.liveText.setText("Upcoming");
                 }
+                // A recycled badge drops the tint of a finished or live match.
+                DrawableCompat.setTintList(viewHolder.liveText.getBackground().mutate(), null);
                 // Scores, overs and result start hidden for unfinished matches; only the live
                 // branch shows the scores again.
                 viewHolder.scoreA.setVisibility(View.GONE);
@@ -156,12 +162,14 @@ public class MultiMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder.oversA.setVisibility(View.GONE);
                 viewHolder.resultText.setVisibility(View.GONE);
 
-                // Live data needs both the parsed match JSON and the runs JSON; the runs JSON is
-                // parsed here but its value is not used.
-                if (jsondatas != null) {
+                // Live data needs the parsed match JSON with its inner jsondata; the runs JSON is
+                // parsed here but its value is not used, and is null when empty or missing.
+                if (jsondatas != null && jsondatas.getJsondata() != null) {
                     Jsondata jsondata = jsondatas.getJsondata();
                     MainJsonRuns mainJsonRuns = new Gson().fromJson(results.getJsonruns(), MainJsonRuns.class);
-                    mainJsonRuns.getJsonruns();
+                    if (mainJsonRuns != null) {
+                        mainJsonRuns.getJsonruns();
+                    }
 
                     // A bowler value other than "0" marks the match as live: red tint and scores
                     // shown.
@@ -171,7 +179,7 @@ public class MultiMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         viewHolder.scoreA.setVisibility(View.VISIBLE);
                         viewHolder.scoreB.setVisibility(View.VISIBLE);
                         viewHolder.resultText.setVisibility(View.GONE);
-                        Drawable mDrawable = viewHolder.liveText.getBackground();
+                        Drawable mDrawable = viewHolder.liveText.getBackground().mutate();
                         mDrawable = DrawableCompat.wrap(mDrawable);
                         DrawableCompat.setTint(mDrawable, Color.parseColor("#E02F2F"));
                         viewHolder.liveText.setBackground(mDrawable);

@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Static and overwritten on every bind, so it refers only to the holder bound most recently.
+     * Overwritten on every bind, so it refers only to the holder bound most recently.
      */
-    public static NewsViewHolder currentHolder;
+    public NewsViewHolder currentHolder;
     List<NewsItem> items;
     Activity activity;
 

@@ -91,12 +91,14 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerViewHolder> {
 
             viewHolder.strikeRateText.setText(sr);
 
-            // An empty image name skips loading, so a recycled row keeps its previous picture.
+            // An empty image name skips loading and clears a recycled row's previous picture.
             if (!TextUtils.isEmpty(list.getPlayerImage())) {
                 Glide.with(context).load(imageBaseUrl + list.getPlayerImage())
                         .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside())
                         .error(R.mipmap.ic_launcher)
                         .into(viewHolder.playerImage);
+            } else {
+                Glide.with(context).clear(viewHolder.playerImage);
             }
 
         } catch (Exception e) {

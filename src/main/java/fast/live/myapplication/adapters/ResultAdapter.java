@@ -65,19 +65,23 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.teamAName.setText(results.getTeamA());
             viewHolder.teamBName.setText(results.getTeamB());
             viewHolder.resultText.setText(results.getResult());
-            // Each image URL is the entry's own base URL plus the image name; a null name leaves
+            // Each image URL is the entry's own base URL plus the image name; a null name clears
             // the recycled view's old image.
             if (results.getTeamAImage() != null) {
                 Glide.with(activity)
                         .load(results.getImageUrl() + results.getTeamAImage())
                         .apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerInside().error(R.drawable.noti_icon))
                         .into(viewHolder.teamAImage);
+            } else {
+                Glide.with(activity).clear(viewHolder.teamAImage);
             }
             if (results.getTeamBImage() != null) {
                 Glide.with(activity)
                         .load(results.getImageUrl() + results.getTeamBImage())
                         .apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerInside().error(R.drawable.noti_icon))
                         .into(viewHolder.teamBImage);
+            } else {
+                Glide.with(activity).clear(viewHolder.teamBImage);
             }
 
             // Tapping the share view opens match details, not sharing.

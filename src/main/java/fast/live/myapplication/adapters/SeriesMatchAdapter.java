@@ -98,8 +98,8 @@ public class SeriesMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	                matchViewHolder.matchTimeText.setText(match.getMatchtime());
 	                matchViewHolder.leftTeamText.setText(match.getTeama());
 	                matchViewHolder.rightTeamText.setText(match.getTeamb());
-	                // With no image name the view is not cleared, so a recycled row can keep the
-	                // previous team's logo.
+	                // With no image name the view is cleared, so a recycled row drops the previous
+	                // team's logo.
 	                if (match.getTeamaimage() != null) {
 	                	Glide.with(context)
 						.load(imageBaseUrl 
@@ -110,6 +110,8 @@ public class SeriesMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 										R.drawable.noti_icon))
 						.into(matchViewHolder.leftTeamImage);
 	                    
+	                } else {
+	                    Glide.with(context).clear(matchViewHolder.leftTeamImage);
 	                }
 	                if (match.getTeambimage() != null) {
 	                	Glide.with(context)
@@ -121,6 +123,8 @@ public class SeriesMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 										R.drawable.noti_icon))
 						.into(matchViewHolder.rightTeamImage);
 	                  
+	                } else {
+	                    Glide.with(context).clear(matchViewHolder.rightTeamImage);
 	                }
 	                // This listener is replaced a few lines later.
 	                if (match.getResult() != null && match.getResult().length() > 0) {
@@ -128,9 +132,8 @@ public class SeriesMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	                    matchViewHolder.cardView.setOnClickListener(new ResultMatchClickListener(this,match));
 	                }
 	           
-	                // Runs for every row, so the result text is always hidden and the click
-	                // handler below always wins.
-	                matchViewHolder.resultText.setVisibility(View.GONE);
+	                // Shown only for a match with a result; the click handler below always wins.
+	                matchViewHolder.resultText.setVisibility(match.getResult() != null && match.getResult().length() > 0 ? View.VISIBLE : View.GONE);
 	                matchViewHolder.cardView.setOnClickListener(new ResultMatchClickHandler(this, match));
 			} catch (Exception e) {
 			}

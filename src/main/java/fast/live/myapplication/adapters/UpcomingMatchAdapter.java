@@ -72,19 +72,25 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
             matchViewHolder.matchTimeText.setText(match.getMatchtime());
             matchViewHolder.leftTeamText.setText(match.getTeamA());
             matchViewHolder.rightTeamText.setText(match.getTeamB());
-            // Image URLs are built from each match's own base URL plus the team image name.
+            // Image URLs are built from each match's own base URL plus the team image name; a null
+            // name clears the recycled view's old image.
             if (match.getTeamAImage() != null) {
                 Glide.with(this.activity).load(match.getImageUrl()  + match.getTeamAImage()).apply(new RequestOptions().placeholder((int) R.mipmap.ic_launcher).centerInside().error((int) R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
+            } else {
+                Glide.with(this.activity).clear(matchViewHolder.leftTeamImage);
             }
             if (match.getTeamBImage() != null) {
                 Glide.with(this.activity).load(match.getImageUrl()  + match.getTeamBImage()).apply(new RequestOptions().placeholder((int) R.mipmap.ic_launcher).centerInside().error((int) R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
+            } else {
+                Glide.with(this.activity).clear(matchViewHolder.rightTeamImage);
             }
-            // 8 is View.GONE. The view is never made visible again, so a recycled row whose result
-            // was hidden keeps it hidden.
+            // 8 is View.GONE and 0 is View.VISIBLE, so a recycled row whose result was hidden
+            // shows the next result.
             if (match.getResult() == null || match.getResult().length() <= 0) {
                 matchViewHolder.resultText.setVisibility(8);
                 return;
             }
+            matchViewHolder.resultText.setVisibility(0);
             matchViewHolder.resultText.setText(match.getResult());
         }
     }

@@ -10,8 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Holds one static Retrofit instance shared by createApi and createRetrofit. Each builds it only
- * while retrofit is null, so whichever runs first fixes the base URL and client for both.
+ * Holds one static Retrofit instance shared by createApi and createRetrofit. Each builds it anew
+ * when it is null or has another base URL, so each call gets the base URL and client it asks for.
  */
 public abstract class ApiClient {
     private static Retrofit retrofit;
@@ -34,11 +34,10 @@ public abstract class ApiClient {
     }
 
     /**
-     * newBaseUrl is ignored once retrofit exists. A new service proxy is created on every call,
-     * unlike getApi.
+     * A new service proxy is created on every call, unlike getApi.
      */
     public static ApiService createApi(String newBaseUrl) {
-        if (retrofit == null) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(newBaseUrl)) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
@@ -59,14 +58,16 @@ public abstract class ApiClient {
     public static Retrofit createRetrofit() {
         final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        String FCM_KEY = "key=YOUR_FCM_SERVER_KEY";
+        // The server key is not part of the app: it comes from the cricket.fcm.key setting.
+        String FCM_KEY = "key=" + System.getProperty("cricket.fcm.key", "");
+        String fcmUrl = System.getProperty("cricket.fcm.url", "https://fcm.googleapis.com/");
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // All three timeouts are 500 seconds.
         httpClient.readTimeout(500L, TimeUnit.SECONDS);
         httpClient.writeTimeout(500L, TimeUnit.SECONDS);
         httpClient.connectTimeout(500L, TimeUnit.SECONDS);
 
-        // Adds the FCM authorization and JSON headers to every request
+        // Adds the FCM authorization and JSON headers to every request of this client
         httpClient.addInterceptor(chain -> {
             Request.Builder requestBuilder = chain.request().newBuilder();
             requestBuilder.addHeader("Authorization", FCM_KEY);
@@ -80,12 +81,12 @@ public abstract class ApiClient {
         // Retrofit's client logs bodies.
         ApiClient.httpClient = httpClient.build();
         // The client above is rebuilt on every call, even when retrofit already exists.
-        if (retrofit == null) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(fcmUrl)) {
             Retrofit.Builder builder = new Retrofit.Builder();
             OkHttpClient.Builder newHttpClient = ApiClient.httpClient.newBuilder();
             newHttpClient.addInterceptor(logging);
             builder.client(newHttpClient.build());
-            builder.baseUrl(System.getProperty("cricket.fcm.url", "https://fcm.googleapis.com/"));
+            builder.baseUrl(fcmUrl);
             builder.addConverterFactory(GsonConverterFactory.create());
             retrofit = builder.build();
         }

@@ -35,8 +35,8 @@ class AllSeriesCallback implements Callback<ArrayList<AllSeriesModel>> {
 
     @Override
     public void onResponse(Call<ArrayList<AllSeriesModel>> call, Response<ArrayList<AllSeriesModel>> response) {
-        // A null body throws here, and nothing catches it.
-        if (response.body().size() > 0) {
+        // A null body, from an error status, is treated like an empty result.
+        if (response.body() != null && response.body().size() > 0) {
             for (int i = 0; i < response.body().size(); i++) {
                 // The list is appended to and never cleared, so a second load shows every series
                 // twice.
@@ -53,9 +53,9 @@ class AllSeriesCallback implements Callback<ArrayList<AllSeriesModel>> {
             fragment.seriesAdapter.notifyDataSetChanged();
             fragment.recyclerView.setAdapter(fragment.seriesAdapter);
             fragment.swipeRefresh.setVisibility(View.VISIBLE);
-            // On an empty result the spinner keeps spinning and the list stays hidden.
-            fragment.stopRefresh(fragment.swipeRefresh);
         }
+        // On an empty result the list stays hidden; the spinner stops either way.
+        fragment.stopRefresh(fragment.swipeRefresh);
         Logger.logEvent("seriesid", ":: dataSeries " + fragment.seriesList.size());
     }
 }

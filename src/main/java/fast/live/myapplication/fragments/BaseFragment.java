@@ -107,9 +107,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Uses the context captured in onCreate, so it is null if called before then.
+     * Uses the context captured in onCreate, so it is null if called before then. A dialog still
+     * showing is dismissed before the new one replaces it.
      */
     public void showProgress(String msg) {
+        dismissProgress();
         progressDialog = new ProgressDialog(context);
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage(msg);

@@ -35,8 +35,7 @@ class LiveMatchesCallback implements Callback<GetUpcomingMatchesPojo> {
                 // appending, so repeated loads never duplicate rows.
                 fragment.upcomingMatches = new ArrayList<>();
                 int count = response.body().getAllMatch().size();
-                // With zero matches the previous adapter stays on screen and the spinner is not
-                // stopped here.
+                // With zero matches the previous adapter stays on screen.
                 if (count > 0) {
                     for (int i = 0; i < count; i++) {
                         fragment.upcomingMatches.add(response.body().getAllMatch().get(i));
@@ -45,9 +44,9 @@ class LiveMatchesCallback implements Callback<GetUpcomingMatchesPojo> {
                             fragment.getActivity(), fragment.upcomingMatches, true);
                     fragment.upcomingRecyclerView.setAdapter(fragment.liveAdapter);
                     fragment.liveAdapter.notifyDataSetChanged();
-                    fragment.stopRefresh(fragment.swipeRefresh);
                 }
             }
+            fragment.stopRefresh(fragment.swipeRefresh);
         } catch (Exception e) {
             fragment.stopRefresh(fragment.swipeRefresh);
         }

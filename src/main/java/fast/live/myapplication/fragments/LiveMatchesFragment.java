@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -95,7 +96,7 @@ public class LiveMatchesFragment extends BaseFragment {
             if (executor == null) {
                 executor = Executors.newSingleThreadScheduledExecutor();
                 // The first run has zero delay. Runs happen on the executor thread, not the main
-                // thread, so the toast in fetchLiveMatches is shown from a background thread.
+                // thread, so fetchLiveMatches posts its toast to the main thread.
                 refreshTask = executor.scheduleAtFixedRate(() -> refreshData(), 0, 1, TimeUnit.SECONDS);
             }
         } catch (Exception e) {
@@ -177,10 +178,11 @@ public class LiveMatchesFragment extends BaseFragment {
                 getApiService(getMatchBaseUrl()).getLiveLine()
                         .enqueue(new MatchListCallback(this));
             } else {
-                Toast.makeText(getActivity(), "No network connection", Toast.LENGTH_LONG).show();
+                FragmentActivity activity = getActivity();
+                activity.runOnUiThread(() -> Toast.makeText(activity, "No network connection", Toast.LENGTH_LONG).show());
             }
         } catch (Exception e) {
-            Log.d("", "");
+            Log.e("MATCH", "live matches poll failed", e);
         }
     }
 }

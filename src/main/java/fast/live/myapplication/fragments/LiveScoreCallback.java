@@ -118,9 +118,8 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 					}
 
 					if (fragment.getActivity() != null) {
-						// Unlike team A, there is no empty check here, so a null team-B banner
-						// throws and a blank one is cached and loaded as the bare base URL.
-						if (!jData.getTeamBBanner().equals(fragment.teamBBannerUrl)) {
+						// As for team A, a null or blank team-B banner is skipped.
+						if (!TextUtils.isEmpty(jData.getTeamBBanner()) && !jData.getTeamBBanner().equals(fragment.teamBBannerUrl)) {
 							fragment.teamBBannerUrl = jData.getTeamBBanner();
 							Glide.with(fragment.context)
 									.load(fragment.getImageBaseUrl() + jData.getTeamBBanner())
@@ -132,9 +131,11 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 						}
 					}
 
-					// The title must contain "|", or indexOf returns -1 and substring throws; only
-					// the part before the first "|" is used.
-					if (jData.getTitle()
+					// A title without "|" is shown whole; otherwise only the part before the first
+					// "|" is used.
+					if (!jData.getTitle().contains("|")) {
+						fragment.titleView.setText(jData.getTitle());
+					} else if (jData.getTitle()
 							.substring(0, jData.getTitle().indexOf("|")).contains("C.RR")) {
 						String title = jData.getTitle()
 								.substring(0, jData.getTitle().indexOf("|"));
@@ -148,7 +149,7 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 						Logger.logDebug("MATCH", "C.RR( " + parts[0] + ")RR(" + parts[1] + ")");
 						String crr = "0.0", rrr = "0.0";
 						// With a colon, rrr gets the same cleaned text as crr; it is then
-						// overwritten only when a segment follows "R.RR".
+						// overwritten when a segment follows "R.RR".
 						if (rr[0].contains(":")) {
 							rrr = rr[0].replace(":", "");
 							if (rr[0].contains(",")) {
@@ -174,6 +175,8 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 								} catch (Exception e) {
 									Logger.logError("MATCH", "::" + e.getLocalizedMessage());
 								}
+							} else {
+								rrr = rr[1];
 							}
 							Logger.logDebug("MATCH", "FINAL C.RR( " + crr.trim() + ")RR(" + rrr.trim() + ")");
 
@@ -198,9 +201,9 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 							if (striker[0] != null) {
 								fragment.player1RunsView.setText(striker[0]);
 							}
-							// A part with no comma yields one element, so index 1 throws here and
-							// ends the update.
-							if (striker[1] != null) {
+							// A part with no comma yields one element and leaves the balls as they
+							// were.
+							if (striker.length > 1 && striker[1] != null) {
 								fragment.player1BallsView.setText(striker[1]);
 							}
 						}
@@ -216,7 +219,7 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 							if (striker[0] != null) {
 								fragment.player2RunsView.setText(nonStrikerStr.split(",")[0]);
 							}
-							if (striker[1] != null) {
+							if (striker.length > 1 && striker[1] != null) {
 								fragment.player2BallsView.setText(nonStrikerStr.split(",")[1]);
 							}
 						}
@@ -292,7 +295,7 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 
 					// Both branches hide expertViewA, so the bowler value has no effect on
 					// visibility.
-					if (jData.getBowler().equalsIgnoreCase("0")) {
+					if ("0".equalsIgnoreCase(jData.getBowler())) {
 						fragment.expertViewA.setVisibility(View.GONE);
 					} else {
 						fragment.expertViewA.setVisibility(View.GONE);
@@ -315,20 +318,21 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 					if (!TextUtils.isEmpty(jData.getCricketExpertfooterredirect())) {
 						fragment.saveStarParam("starMainfooterredirect", jData.getCricketExpertfooterredirect());
 					}
-					// The refresh spinner stops here only on success. Null jsondata or jsonruns
-					// skips this whole block and leaves the spinner running.
-					fragment.stopRefresh(fragment.swipeRefresh);
 				}
+				// Null jsondata or jsonruns skips the block above; the spinner stops either way.
+				fragment.stopRefresh(fragment.swipeRefresh);
 
 
 			} else {
-				// Responses other than 200 show a toast but never stop the refresh indicator.
+				// Responses other than 200 show a toast and stop the refresh indicator.
 				fragment.showToast(fragment.context, fragment.context.getString(R.string.api_error));
+				fragment.stopRefresh(fragment.swipeRefresh);
 
 			}
 
 		} catch (Exception ex) {
 			{
+				Log.e("MATCH", "live line update failed", ex);
 				fragment.stopRefresh(fragment.swipeRefresh);
 			}
 		}

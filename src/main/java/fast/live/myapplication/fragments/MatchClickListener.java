@@ -32,7 +32,8 @@ class MatchClickListener implements RecyclerClickListener {
             MultimatchPojo match = (MultimatchPojo) fragment.matches.get(pos);
             if (match.getJsondata().length() > 0) {
                 MainJsonData mainJsonData = new Gson().fromJson(match.getJsondata(), MainJsonData.class);
-                if (mainJsonData != null) {
+                // Without the inner jsondata the match opens as a result, like one without JSON.
+                if (mainJsonData != null && mainJsonData.getJsondata() != null) {
                     Jsondata jsondata = mainJsonData.getJsondata();
                     if (jsondata != null) {
                         String matchName = "";
@@ -40,6 +41,8 @@ class MatchClickListener implements RecyclerClickListener {
                         // gives "IND vs AUS 2nd ".
                         if (jsondata.getTitle().contains("Match")) {
                             matchName = matchName + jsondata.getTitle().substring(0, jsondata.getTitle().indexOf("Match"));
+                        } else if (!jsondata.getTitle().contains("|")) {
+                            matchName = matchName + jsondata.getTitle();
                         } else if (jsondata.getTitle().substring(0, jsondata.getTitle().indexOf("|")).contains("C.RR")) {
                             String[] spilts = jsondata.getTitle().substring(0, jsondata.getTitle().indexOf("|")).split("C.RR");
                             if (spilts[0] != null) {
@@ -67,7 +70,7 @@ class MatchClickListener implements RecyclerClickListener {
             intent.putExtra("MatchT", "" + ((MultimatchPojo) fragment.matches.get(pos)).getMatchtype());
             fragment.startActivity(intent);
         } catch (Exception e) {
-            Log.d("", "");
+            Log.e("MATCH", "cannot open match " + pos, e);
         }
     }
 

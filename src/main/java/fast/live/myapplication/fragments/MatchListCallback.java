@@ -42,10 +42,10 @@ class MatchListCallback implements Callback<ArrayList<MultimatchPojo>>{
                 for (int instance = 0; instance < response.body().size(); ++instance) {
                     if (response.body().get(instance).getJsondata().length() > 0) {
                         MainJsonData mainJsonData = new Gson().fromJson(response.body().get(instance).getJsondata(), MainJsonData.class);
-                        if (mainJsonData != null) {
+                        // A missing inner jsondata skips the footer settings; the match is still
+                        // listed.
+                        if (mainJsonData != null && mainJsonData.getJsondata() != null) {
                             Jsondata jsondata = mainJsonData.getJsondata();
-                            // A null jsondata throws here and ends the loop through the catch,
-                            // leaving the list partly rebuilt.
                             if (!TextUtils.isEmpty(jsondata.getCricketExpertfooter())) {
                                 // When several matches carry a footer, the last one processed is
                                 // the one kept.
@@ -70,6 +70,9 @@ class MatchListCallback implements Callback<ArrayList<MultimatchPojo>>{
             }
         } catch (Exception e) {
             Logger.logEvent("onFailure ", "" + e.getMessage());
+            // The list may be cleared or partly rebuilt here: show it as it is and end the spinner.
+            fragment.multiMatchAdapter.notifyDataSetChanged();
+            fragment.stopRefresh(fragment.swipeRefresh);
         }
     }
 }

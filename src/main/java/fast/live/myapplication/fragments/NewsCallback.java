@@ -19,16 +19,18 @@ class NewsCallback implements Callback<NewsListModel> {
 
     @Override
     public void onFailure(Call<NewsListModel> call, Throwable t) {
-        // On failure the spinner started in loadNews is left running.
         Logger.logEvent("Response", "::" + t.getMessage());
+        fragment.refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onResponse(Call<NewsListModel> call, Response<NewsListModel> response) {
-        // body() is null for a non-2xx response, so these calls would throw inside the callback.
-        Logger.logEvent("Response", "::" + response.body().getNews());
-        Logger.logEvent("Response", "::" + response.body().getNews().size());
-        fragment.showNews(response.body().getNews());
+        // body() is null for a non-2xx response, which shows no news.
+        if (response.body() != null) {
+            Logger.logEvent("Response", "::" + response.body().getNews());
+            Logger.logEvent("Response", "::" + response.body().getNews().size());
+            fragment.showNews(response.body().getNews());
+        }
         // Stopped only after showNews has installed the adapter.
         fragment.refreshLayout.setRefreshing(false);
     }

@@ -74,6 +74,12 @@ class PlayersCallback implements Callback<GetAllPlayersPojo> {
                     fragment.mainLayout.setVisibility(View.GONE);
                     fragment.refreshLayout.setVisibility(View.GONE);
                 }
+            } else {
+                // A success flag of false shows the empty state too.
+                fragment.stopRefresh(fragment.refreshLayout);
+                fragment.noDataLayout.setVisibility(View.VISIBLE);
+                fragment.mainLayout.setVisibility(View.GONE);
+                fragment.refreshLayout.setVisibility(View.GONE);
             }
         } catch (Exception unused2) {
             fragment.stopRefresh(fragment.refreshLayout);

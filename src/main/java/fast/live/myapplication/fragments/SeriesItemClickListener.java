@@ -1,6 +1,7 @@
 package fast.live.myapplication.fragments;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import fast.live.myapplication.ftr_actvty.FragmentHolderActivity;
@@ -26,6 +27,7 @@ class SeriesItemClickListener implements RecyclerClickListener {
             intent.putExtra("SeriesTitle", "" + fragment.seriesList.get(position).getSeriesname());
             fragment.startActivity(intent);
         } catch (Exception e) {
+            Log.e("SERIES", "cannot open series " + position, e);
         }
     }
 

@@ -21,9 +21,8 @@ class SeriesMatchCallback implements Callback<ArrayList<SeriesMatchModel>> {
 
 	@Override
 	public void onResponse(Call<ArrayList<SeriesMatchModel>> call, Response<ArrayList<SeriesMatchModel>> response) {
-		// A null body throws here. A failure is not caught, so the refresh stops only in
-		// onFailure.
-		if (response.body().size() > 0) {
+		// A null body, from an error status, is treated like an empty result.
+		if (response.body() != null && response.body().size() > 0) {
 			seriesFragment.matches.clear();
 			for (int i = 0; i < response.body().size(); i++) {
 				seriesFragment.matches.add(response.body().get(i));
@@ -43,7 +42,8 @@ class SeriesMatchCallback implements Callback<ArrayList<SeriesMatchModel>> {
 			}
 
 		} else {
-			// An empty result hides the list without showing noDataLayout.
+			// An empty result hides the list and shows noDataLayout.
+			seriesFragment.noDataLayout.setVisibility(View.VISIBLE);
 			seriesFragment.swipeRefresh.setVisibility(View.GONE);
 		}
 

@@ -28,7 +28,7 @@ public class SeriesTabsFragment extends BaseFragment {
     private void setupTabs(View root) {
         tabLayout = (TabLayout) root.findViewById(R.id.tabLayout);
         viewPager = (ViewPager) root.findViewById(R.id.pager);
-        pagerAdapter = new SeriesPagerAdapter(getFragmentManager());
+        pagerAdapter = new SeriesPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -27,14 +27,15 @@ class SubscribeListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(@NonNull Task<Void> task) {
 
-        // The stored flag is set to true and the toast is shown before the task result is checked,
-        // so both happen even when the task failed.
-        PrefKeys.setBooleanPref(PrefKeys.matchNewsSubKey, true);
-        PrefKeys.getBooleanPref(PrefKeys.matchNewsSubKey);
-        Toast.makeText(fragment.getActivity(),"Subscribe Successfully",Toast.LENGTH_LONG).show();
+        // The stored flag is set to true and the toast is shown only when the task succeeded.
+        if (task.isSuccessful()) {
+            PrefKeys.setBooleanPref(PrefKeys.matchNewsSubKey, true);
+            PrefKeys.getBooleanPref(PrefKeys.matchNewsSubKey);
+            Toast.makeText(fragment.getActivity(),"Subscribe Successfully",Toast.LENGTH_LONG).show();
+        }
         dialog.dismiss();
         String msg = "msg_subscribed";
-        // The outcome only changes the log message.
+        // The outcome also picks the log message.
         if (!task.isSuccessful()) {
             msg = "msg_subscribe_failed";
         }

@@ -12,8 +12,7 @@ import com.google.android.gms.tasks.Task;
 import fast.live.myapplication.ftr_customads.PrefKeys;
 
 /**
- * Clears the subscription preference whatever the task's outcome; only the log tells success from
- * failure.
+ * Clears the subscription preference and confirms it only when the task succeeded.
  */
 class UnsubscribeListener implements OnCompleteListener<Void> {
     final MoreFragment fragment;
@@ -26,10 +25,12 @@ class UnsubscribeListener implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(@NonNull Task<Void> task) {
-        PrefKeys.setBooleanPref(PrefKeys.matchNewsSubKey, false);
-        PrefKeys.getBooleanPref(PrefKeys.matchNewsSubKey);
-        Toast.makeText(fragment.getActivity(),"UnSubscribe Successfully",
-                Toast.LENGTH_LONG).show();
+        if (task.isSuccessful()) {
+            PrefKeys.setBooleanPref(PrefKeys.matchNewsSubKey, false);
+            PrefKeys.getBooleanPref(PrefKeys.matchNewsSubKey);
+            Toast.makeText(fragment.getActivity(),"UnSubscribe Successfully",
+                    Toast.LENGTH_LONG).show();
+        }
         dialog.dismiss();
         String msg = task.isSuccessful() ? "msg_un_subscribed" : "msg_un_subscribe_failed";
         Log.e("CRICKET", msg);

@@ -53,9 +53,8 @@ public class MainActivity extends AppCompatActivity {
     private void tintUnselectedTabs() {
         int color = ContextCompat.getColor(getApplicationContext(), R.color.tabUnselectedIconColor);
         int position = 0;
-        // Tints only the tabs before the current item. At startup the current item is 0, so this
-        // loop tints nothing.
-        while (position < viewPager.getCurrentItem()) {
+        // Tints every tab; setupTabs then gives tab 0 the selected colour.
+        while (position < tabLayout.getTabCount()) {
             tabLayout.getTabAt(position).getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
             position++;
         }

@@ -60,7 +60,7 @@ public class MatchDetailsActivity extends BaseActivity implements BottomNavigati
 
         bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
-        // Any value other than "Live" opens the scorecard.
+        // Any value other than "Live" opens the scorecard, and onStart then marks its item.
         if (matchType.equals("Live")) {
             loadFragment(new LiveScoreFragment(), "LivelineFragment");
         } else {
@@ -101,14 +101,16 @@ public class MatchDetailsActivity extends BaseActivity implements BottomNavigati
 
     @Override
     protected void onStart() {
-        // Runs on every start, so returning to this screen forces the navigation_upcoming item
-        // again. The click replaces whatever fragment was showing, including the one picked in
-        // onCreate.
+        // Only while the scorecard that setupViews opened is still shown does this select the
+        // navigation_upcoming item, so a live match keeps its live page and a return to this
+        // screen keeps the page the user picked.
         super.onStart();
         // TRICK To to show by default 'Upcoming Tab'
-        bottomNavigation.getMenu().getItem(1).setChecked(true);
-        bottomNavigation.findViewById(R.id.navigation_upcoming).performClick();
-        bottomNavigation.getMenu().findItem(R.id.navigation_upcoming).setChecked(true);
+        if (getSupportFragmentManager().findFragmentByTag("PlayingXiFragment") != null) {
+            bottomNavigation.getMenu().getItem(1).setChecked(true);
+            bottomNavigation.findViewById(R.id.navigation_upcoming).performClick();
+            bottomNavigation.getMenu().findItem(R.id.navigation_upcoming).setChecked(true);
+        }
     }
 
 }

@@ -23,10 +23,12 @@ class AppItemClickListener implements View.OnClickListener {
         Intent i = null;
         // The action is chosen by the label the adapter set on the install view. The
         // ANDROID_ENGAGAUGE label is set only when the package is installed, so a launch intent is
-        // used for that case and a view intent for the app link otherwise.
+        // used for that case and a view intent for the app link otherwise, or when the installed
+        // package has no launcher activity.
         if (holder.installView.getText().toString().equals(CustomAdsClass.ANDROID_ENGAGAUGE)) {
             i = adapter.context.getPackageManager().getLaunchIntentForPackage(adapter.items.get(position).getAppPackage());
-        } else {
+        }
+        if (i == null) {
             i = new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.items.get(position).getAppLink()));
 
         }

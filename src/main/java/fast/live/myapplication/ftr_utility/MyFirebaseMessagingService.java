@@ -19,6 +19,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.live.cricket.feature.R;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -142,17 +143,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * Any exception, including a malformed URL or a non-image body, is logged and turns into null.
+     * The stream is closed and the connection released either way.
      */
     public Bitmap downloadBitmap(String url) {
+        HttpURLConnection con = null;
         try {
-            HttpURLConnection con =  (HttpURLConnection) new URL(url).openConnection();
+            con =  (HttpURLConnection) new URL(url).openConnection();
             con.setDoInput(true);
             con.connect();
-            return BitmapFactory.decodeStream(con.getInputStream());
+            try (InputStream in = con.getInputStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
 
         }catch (Exception e){
             Log.e("awesome","Error in getting notification image: " + e.getLocalizedMessage());
             return null;
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
     }

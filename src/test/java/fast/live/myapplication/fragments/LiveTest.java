@@ -1,6 +1,7 @@
 package fast.live.myapplication.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.live.cricket.feature.R;
@@ -76,10 +76,9 @@ public class LiveTest extends AppTestBase {
         return ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
-    /** Starts the match page as the row tap does and switches to the "Live Line" item. */
+    /** Starts the match page as the row tap does: a live match opens on its live page. */
     private static LiveScoreFragment livePage(ActivityController<MatchDetailsActivity> controller) {
         MatchDetailsActivity activity = controller.setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_home);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("LivelineFragment") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("LivelineFragment").getView() != null);
         return (LiveScoreFragment) activity.getSupportFragmentManager().findFragmentByTag("LivelineFragment");
@@ -157,6 +156,29 @@ public class LiveTest extends AppTestBase {
             RecyclerView list = fragment.getView().findViewById(R.id.recyclerMatches);
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("Upcoming", text(row(list, 0), R.id.liveTxt));
+
+            // match JSON without its inner jsondata, or without runs JSON, still makes a row
+            MultimatchPojo noInner = new Gson().fromJson("{matchid:'8',title:'17th Match',matchdate:'" + tomorrow
+                    + "',result:'',jsondata:'{}',jsonruns:''}", MultimatchPojo.class);
+            MultimatchPojo noRuns = new Gson().fromJson("{matchid:'9',title:'18th Match',matchdate:'" + tomorrow
+                    + "',result:'',jsondata:'{\\'jsondata\\':{\\'bowler\\':\\'0\\',\\'oversA\\':\\'0.0\\'}}',jsonruns:''}",
+                    MultimatchPojo.class);
+            fragment.startRefresh(fragment.swipeRefresh);
+            new MatchListCallback(fragment).onResponse(null, Response.success(new ArrayList<>(Arrays.asList(noInner, noRuns))));
+            assertFalse(fragment.swipeRefresh.isRefreshing());
+            assertEquals(Arrays.asList("17th Match", "Upcoming"), Arrays.asList(text(row(list, 0), R.id.txtTitle),
+                    text(row(list, 0), R.id.liveTxt)));
+            assertEquals(Arrays.asList("18th Match", "Upcoming"), Arrays.asList(text(row(list, 2), R.id.txtTitle),
+                    text(row(list, 2), R.id.liveTxt)));
+
+            // bad match JSON ends the rebuild, shows the rows made so far and stops the spinner
+            MultimatchPojo bad = new Gson().fromJson("{matchid:'10',title:'19th Match',matchdate:'" + tomorrow
+                    + "',result:'',jsondata:'{',jsonruns:''}", MultimatchPojo.class);
+            fragment.startRefresh(fragment.swipeRefresh);
+            new MatchListCallback(fragment).onResponse(null, Response.success(new ArrayList<>(Arrays.asList(match, bad))));
+            assertFalse(fragment.swipeRefresh.isRefreshing());
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("16th Match", text(row(list, 0), R.id.txtTitle));
             controller.pause().stop().destroy();
         } finally {
             ApiClient.matchBaseUrl = url;
@@ -212,6 +234,16 @@ public class LiveTest extends AppTestBase {
     }
 
     @Test
+    public void dataServiceAndFcmServiceEachKeepTheirBaseUrl() {
+        String other = "http://127.0.0.1:1/";
+        ApiClient.api = null;
+        ApiClient.createApi(other);
+        assertEquals(server.baseUrl() + "fcm/send",
+                ApiClient.getApi().sendFcmMessage(new JsonObject()).request().url().toString());
+        assertEquals(other + "LiveLine", ApiClient.createApi(other).getLiveLine().request().url().toString());
+    }
+
+    @Test
     public void titleWithOnlyCurrentRateOrNoRateLeavesRunRatesUnset() {
         ActivityController<MatchDetailsActivity> controller = details("9999");
         LiveScoreFragment page = livePage(controller);
@@ -234,6 +266,12 @@ public class LiveTest extends AppTestBase {
         assertEquals(Arrays.asList("142.0", "133.0", "Team A needs 51 runs in 57 balls to win"),
                 values(page.player1StrikeRateView, page.player2StrikeRateView, page.requiredRunsView));
         assertEquals(View.GONE, page.requiredRunsView.getVisibility());
+        // runs without balls keep the balls shown before and still update the rest
+        new LiveScoreCallback(page).onResponse(null, Response.success(
+                line("A vs B C.RR: 5.40 | x", "12|6", "200/4", "250/8", "40.3", "300")));
+        assertEquals(Arrays.asList("12", "7", "171.0", "6", "3", "200.0"), values(page.player1RunsView,
+                page.player1BallsView, page.player1StrikeRateView, page.player2RunsView, page.player2BallsView,
+                page.player2StrikeRateView));
         controller.pause().stop().destroy();
     }
 

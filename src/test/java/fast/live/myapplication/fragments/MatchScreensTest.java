@@ -2,12 +2,15 @@ package fast.live.myapplication.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +27,7 @@ import fast.live.myapplication.api.ApiClient;
 import fast.live.myapplication.ftr_actvty.MainActivity;
 import fast.live.myapplication.ftr_actvty.MatchDetailsActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -121,7 +125,7 @@ public class MatchScreensTest extends AppTestBase {
     }
 
     @Test
-    public void statsItemShowsOnePagePerNamedStatAndRestartReturnsToScorecard() {
+    public void statsItemShowsOnePagePerNamedStatAndRestartKeepsIt() {
         MatchDetailsActivity a = openMatch("2010");
         a.findViewById(R.id.navigation_result).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,11 +139,16 @@ public class MatchScreensTest extends AppTestBase {
         WebFragment page = (WebFragment) ((TitledStatePagerAdapter) pager.getAdapter()).getItem(1);
         waitFor(() -> page.webView != null);
         assertEquals("<p>O Khan: 3/24 in 4 overs.</p>", shadowOf(page.webView).getLastLoadDataWithBaseURL().data);
+        // a page that starts loading twice before it finishes leaves only one loading dialog
+        WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        client.onPageStarted(page.webView, "about:blank", null);
+        ProgressDialog first = page.progressDialog;
+        client.onPageStarted(page.webView, "about:blank", null);
+        client.onPageFinished(page.webView, "about:blank");
+        assertFalse(first.isShowing() || page.progressDialog.isShowing());
         controllers.get(0).pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        ScorecardFragment s = (ScorecardFragment) shown(a);
-        assertEquals("UpcomingFragment", s.getTag());
-        waitFor(() -> s.tabLayout.getTabCount() == 2);
+        assertEquals(f, shown(a));
     }
 
     @Test
@@ -187,6 +196,11 @@ public class MatchScreensTest extends AppTestBase {
             }
         }
         assertEquals(Arrays.asList("Gold Eagles", "Red Hawks"), pick(row(f.recyclerView, 0), 4, 5));
+        // a row that hid the missing result shows the result of the match bound to it next
+        RecyclerView.ViewHolder holder = f.recyclerView.findViewHolderForAdapterPosition(0);
+        f.matches.get(0).setResult("Gold Eagles won by 4 runs");
+        f.adapter.onBindViewHolder(holder, 0);
+        assertEquals("Gold Eagles won by 4 runs", texts(holder.itemView).get(6));
     }
 
     @Test
@@ -204,17 +218,10 @@ public class MatchScreensTest extends AppTestBase {
         waitFor(() -> !st.progressDialog.isShowing());
 
         ScorecardFragment u = (ScorecardFragment) shown(openMatch("9999"));
-        // success false changes nothing: give the answer a second to arrive
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        // success false shows the empty state too
+        waitFor(() -> u.noDataLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, u.tabLayout.getTabCount());
-        assertEquals(View.GONE, u.noDataLayout.getVisibility());
+        assertFalse(u.refreshLayout.isRefreshing());
     }
 
     @Test
@@ -240,6 +247,13 @@ public class MatchScreensTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         MatchStatsFragment st = (MatchStatsFragment) shown(a);
         waitFor(() -> !st.progressDialog.isShowing());
+        // a failure that comes after the Next tab left its screen shows nothing and throws nothing
+        ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+        UpcomingMatchesFragment left = find(gone.get().getSupportFragmentManager().getFragments(), UpcomingMatchesFragment.class);
+        gone.pause().stop().destroy();
+        ShadowToast.reset();
+        new UpcomingMatchesCallback(left).onFailure(null, new IOException("offline"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -23,6 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.live.cricket.feature.R;
@@ -38,6 +40,7 @@ import fast.live.myapplication.ftr_customads.PrefKeys;
 import fast.live.myapplication.ftr_model.newclasss.AllSeriesModel;
 import fast.live.myapplication.ftr_utility.MyFirebaseMessagingService;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
@@ -50,6 +53,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
 public class SeriesNewsMoreTest extends AppTestBase {
 
     private static String day(int offset, String pattern) {
@@ -57,12 +64,22 @@ public class SeriesNewsMoreTest extends AppTestBase {
     }
 
     private static <T extends Fragment> T find(AppCompatActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
+        T found = find(activity.getSupportFragmentManager().getFragments(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return found;
+    }
+
+    /** Looks through the fragments and the pages nested in them. */
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            T found = type.isInstance(f) ? type.cast(f) : find(f.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return null;
     }
 
     private static int rows(RecyclerView list) {
@@ -243,7 +260,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
                 waitFor(() -> rows(matches.recyclerView) == 2);
             } else {
                 waitFor(() -> matches.swipeRefresh.getVisibility() == View.GONE);
-                assertEquals(View.GONE, matches.noDataLayout.getVisibility());
+                assertEquals(View.VISIBLE, matches.noDataLayout.getVisibility());
             }
         }
     }
@@ -265,7 +282,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
     }
 
     @Test
-    public void failedCallsStopSeriesSpinnersButLeaveNewsSpinning() {
+    public void failedCallsStopSeriesAndNewsSpinners() {
         String match = ApiClient.matchBaseUrl;
         String news = ApiClient.newsBaseUrl;
         String schedule = ApiClient.scheduleBaseUrl;
@@ -279,9 +296,8 @@ public class SeriesNewsMoreTest extends AppTestBase {
             SeriesFragment matches = find(detail, SeriesFragment.class);
             PointsTableFragment table = find(detail, PointsTableFragment.class);
             waitFor(() -> !list.swipeRefresh.isRefreshing() && !matches.swipeRefresh.isRefreshing()
-                    && !table.swipeRefresh.isRefreshing());
+                    && !table.swipeRefresh.isRefreshing() && !newsList.refreshLayout.isRefreshing());
             idleBriefly();
-            assertTrue(newsList.refreshLayout.isRefreshing());
             assertEquals(0, rows(newsList.recyclerView) + rows(list.recyclerView) + rows(matches.recyclerView)
                     + rows(table.recyclerView));
             assertEquals(View.GONE, table.noDataLayout.getVisibility());
@@ -291,5 +307,40 @@ public class SeriesNewsMoreTest extends AppTestBase {
             ApiClient.newsBaseUrl = news;
             ApiClient.scheduleBaseUrl = schedule;
         }
+    }
+
+    @Test
+    public void errorAnswersShowNoRowsAndStopSpinners() {
+        UpcomingNewsFragment news = find(holder("NEWS", null, null).get(), UpcomingNewsFragment.class);
+        LiveSeriesListFragment list = find(holder("SERIES", null, null).get(), LiveSeriesListFragment.class);
+        FragmentHolderActivity detail = holder(null, "101", "Summer T20 League").get();
+        SeriesFragment matches = find(detail, SeriesFragment.class);
+        waitFor(() -> rows(news.recyclerView) == 5 && rows(list.recyclerView) == 3 && rows(matches.recyclerView) == 7);
+        news.refreshLayout.setRefreshing(true);
+        list.swipeRefresh.setRefreshing(true);
+        matches.swipeRefresh.setRefreshing(true);
+        new NewsCallback(news).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        new AllSeriesCallback(list).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        new SeriesMatchCallback(matches).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertFalse(news.refreshLayout.isRefreshing() || list.swipeRefresh.isRefreshing()
+                || matches.swipeRefresh.isRefreshing());
+        assertEquals(Arrays.asList(5, 3), Arrays.asList(rows(news.recyclerView), rows(list.recyclerView)));
+        assertEquals(View.VISIBLE, matches.noDataLayout.getVisibility());
+    }
+
+    @Test
+    public void failedSubscriptionChangeKeepsFlagAndConfirmsNothing() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MoreFragment more = find(main.get(), MoreFragment.class);
+        boolean subscribed = PrefKeys.getBooleanPref(PrefKeys.matchNewsSubKey);
+        ShadowToast.reset();
+        ProgressDialog dialog = new ProgressDialog(main.get());
+        dialog.show();
+        new SubscribeListener(more, dialog).onComplete(Tasks.forException(new IOException("offline")));
+        new UnsubscribeListener(more, dialog).onComplete(Tasks.forException(new IOException("offline")));
+        assertEquals(subscribed, PrefKeys.getBooleanPref(PrefKeys.matchNewsSubKey));
+        assertFalse(dialog.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        main.pause().stop().destroy();
     }
 }

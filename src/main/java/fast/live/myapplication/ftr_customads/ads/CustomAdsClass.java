@@ -393,12 +393,12 @@ public class CustomAdsClass {
                     public void onClick(View v) {
 
                         setHitCount("" + adSettingsResponce.getData().getAppId(), "" + customAdsAppListItem.getAppId());
-                        Intent intent;
-                        // The label set above decides the action. Installed apps are launched by
-                        // package, and everything else opens the ad link.
+                        Intent intent = null;
+                        // The label set above decides the action. Installed apps with a launcher
+                        // activity are launched by package, and everything else opens the ad link.
                         if (install_txt.getText().equals(ANDROID_ENGAGAUGE))
                             intent = mainActivity.getPackageManager().getLaunchIntentForPackage(customAdsAppListItem.getAppPackage());
-                        else
+                        if (intent == null)
                             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(customAdsAppListItem.getAppLink()));
 
                         mainActivity.startActivity(intent);
@@ -503,10 +503,10 @@ public class CustomAdsClass {
                         public void onClick(View v) {
 
                             setHitCount("" + adSettingsResponce.getData().getAppId(), "" + customAdsAppListItem.getAppId());
-                            Intent intent;
+                            Intent intent = null;
                             if (install_txt.getText().equals(ANDROID_ENGAGAUGE))
                                 intent = mainActivity.getPackageManager().getLaunchIntentForPackage(customAdsAppListItem.getAppPackage());
-                            else
+                            if (intent == null)
                                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(customAdsAppListItem.getAppLink()));
 
                             mainActivity.startActivity(intent);
