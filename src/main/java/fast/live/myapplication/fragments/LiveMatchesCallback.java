@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Fills the live tab's upcoming list from a single response and ends the refresh spinner on
- * failure.
+ * every answer and on failure.
  */
 class LiveMatchesCallback implements Callback<GetUpcomingMatchesPojo> {
     final LiveMatchesFragment fragment;
