@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
@@ -43,10 +44,12 @@ import fast.live.myapplication.ftr_utility.MyFirebaseMessagingService;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +61,20 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 public class SeriesNewsMoreTest extends AppTestBase {
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : controllers) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(c);
+        return c.get();
+    }
 
     private static String day(int offset, String pattern) {
         return DateTimeFormatter.ofPattern(pattern, Locale.getDefault()).format(LocalDate.now().plusDays(offset));
@@ -95,13 +112,13 @@ public class SeriesNewsMoreTest extends AppTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static ActivityController<FragmentHolderActivity> holder(String screenType, String seriesId, String title) {
+    private FragmentHolderActivity holder(String screenType, String seriesId, String title) {
         FragmentHolderActivity.screenType = screenType;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHolderActivity.class);
         if (seriesId != null) {
             intent.putExtra("SeriesId", seriesId).putExtra("SeriesTitle", title);
         }
-        return Robolectric.buildActivity(FragmentHolderActivity.class, intent).setup();
+        return open(FragmentHolderActivity.class, intent);
     }
 
     private static void idleBriefly() {
@@ -128,7 +145,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
         main.pause().stop().destroy();
 
         FragmentHolderActivity.screenType = null;
-        FragmentHolderActivity detail = Robolectric.buildActivity(FragmentHolderActivity.class, opened).setup().get();
+        FragmentHolderActivity detail = open(FragmentHolderActivity.class, opened);
         assertEquals("Summer T20 League", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(Arrays.asList("Matches", "Points Table"), texts(detail.findViewById(R.id.tabLayout)));
         SeriesFragment matches = find(detail, SeriesFragment.class);
@@ -150,7 +167,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
         assertEquals("NEWS", FragmentHolderActivity.screenType);
         main.pause().stop().destroy();
 
-        FragmentHolderActivity holder = Robolectric.buildActivity(FragmentHolderActivity.class, opened).setup().get();
+        FragmentHolderActivity holder = open(FragmentHolderActivity.class, opened);
         assertEquals("NEWS ", ((Toolbar) holder.findViewById(R.id.toolbar)).getTitle().toString());
         UpcomingNewsFragment news = find(holder, UpcomingNewsFragment.class);
         waitFor(() -> rows(news.recyclerView) == 5 && news.recyclerView.getChildCount() > 0);
@@ -163,7 +180,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
         assertEquals(NewsDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         assertEquals("305", detailIntent.getStringExtra("news_id"));
 
-        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, detailIntent).setup().get();
+        NewsDetailActivity detail = open(NewsDetailActivity.class, detailIntent);
         View page = detail.findViewById(android.R.id.content);
         waitFor(() -> texts(page).contains("Rao keeps Blue Tigers in the hunt at North Park"));
         List<String> shown = texts(page);
@@ -180,7 +197,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
         more.findViewById(R.id.playcricket).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebinfoActivity.class.getName(), play.getComponent().getClassName());
-        WebView web = Robolectric.buildActivity(WebinfoActivity.class, play).setup().get().findViewById(R.id.webView);
+        WebView web = open(WebinfoActivity.class, play).findViewById(R.id.webView);
         assertEquals("file:///android_asset/static/index1.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
 
@@ -234,8 +251,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
 
     @Test
     public void badSeriesDateShowsNullInItsRange() {
-        ActivityController<FragmentHolderActivity> controller = holder("SERIES", null, null);
-        LiveSeriesListFragment series = find(controller.get(), LiveSeriesListFragment.class);
+        LiveSeriesListFragment series = find(holder("SERIES", null, null), LiveSeriesListFragment.class);
         waitFor(() -> rows(series.recyclerView) == 3);
         AllSeriesModel bad = new AllSeriesModel();
         bad.setSeriesname("Odd Dates Cup");
@@ -250,7 +266,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
     @Test
     public void seriesWithoutTableOrUnknownShowsNoData() {
         for (String id : new String[] {"103", "999"}) {
-            FragmentHolderActivity activity = holder(null, id, "S" + id).get();
+            FragmentHolderActivity activity = holder(null, id, "S" + id);
             PointsTableFragment table = find(activity, PointsTableFragment.class);
             SeriesFragment matches = find(activity, SeriesFragment.class);
             waitFor(() -> table.noDataLayout.getVisibility() == View.VISIBLE && !table.swipeRefresh.isRefreshing());
@@ -270,8 +286,8 @@ public class SeriesNewsMoreTest extends AppTestBase {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        LiveSeriesListFragment list = find(holder("SERIES", null, null).get(), LiveSeriesListFragment.class);
-        FragmentHolderActivity detail = holder(null, "101", "Summer T20 League").get();
+        LiveSeriesListFragment list = find(holder("SERIES", null, null), LiveSeriesListFragment.class);
+        FragmentHolderActivity detail = holder(null, "101", "Summer T20 League");
         SeriesFragment matches = find(detail, SeriesFragment.class);
         PointsTableFragment table = find(detail, PointsTableFragment.class);
         idleBriefly();
@@ -290,9 +306,9 @@ public class SeriesNewsMoreTest extends AppTestBase {
             ApiClient.matchBaseUrl = "http://127.0.0.1:1/";
             ApiClient.newsBaseUrl = "http://127.0.0.1:1/";
             ApiClient.scheduleBaseUrl = "http://127.0.0.1:1/";
-            UpcomingNewsFragment newsList = find(holder("NEWS", null, null).get(), UpcomingNewsFragment.class);
-            LiveSeriesListFragment list = find(holder("SERIES", null, null).get(), LiveSeriesListFragment.class);
-            FragmentHolderActivity detail = holder(null, "101", "Summer T20 League").get();
+            UpcomingNewsFragment newsList = find(holder("NEWS", null, null), UpcomingNewsFragment.class);
+            LiveSeriesListFragment list = find(holder("SERIES", null, null), LiveSeriesListFragment.class);
+            FragmentHolderActivity detail = holder(null, "101", "Summer T20 League");
             SeriesFragment matches = find(detail, SeriesFragment.class);
             PointsTableFragment table = find(detail, PointsTableFragment.class);
             waitFor(() -> !list.swipeRefresh.isRefreshing() && !matches.swipeRefresh.isRefreshing()
@@ -311,9 +327,9 @@ public class SeriesNewsMoreTest extends AppTestBase {
 
     @Test
     public void errorAnswersShowNoRowsAndStopSpinners() {
-        UpcomingNewsFragment news = find(holder("NEWS", null, null).get(), UpcomingNewsFragment.class);
-        LiveSeriesListFragment list = find(holder("SERIES", null, null).get(), LiveSeriesListFragment.class);
-        FragmentHolderActivity detail = holder(null, "101", "Summer T20 League").get();
+        UpcomingNewsFragment news = find(holder("NEWS", null, null), UpcomingNewsFragment.class);
+        LiveSeriesListFragment list = find(holder("SERIES", null, null), LiveSeriesListFragment.class);
+        FragmentHolderActivity detail = holder(null, "101", "Summer T20 League");
         SeriesFragment matches = find(detail, SeriesFragment.class);
         waitFor(() -> rows(news.recyclerView) == 5 && rows(list.recyclerView) == 3 && rows(matches.recyclerView) == 7);
         news.refreshLayout.setRefreshing(true);

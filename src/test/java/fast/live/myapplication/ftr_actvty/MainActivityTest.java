@@ -50,7 +50,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void startShowsFourTabsAndPagesSetTitleAndBanner() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
         TabLayout tabs = activity.tabLayout;
         assertEquals(4, tabs.getTabCount());
         String[] titles = {"Live", "Next", "Series", "More"};
