@@ -30,8 +30,8 @@ public class LiveUpcomingFragment extends Fragment {
         // The child fragment manager ties the tab fragments to this fragment's lifecycle.
         TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(getChildFragmentManager());
         adapter.addFragment("Live", new LiveMatchesFragment());
-        // The "Result" tab is backed by UpcomingMatchesFragment2.
-        adapter.addFragment("Result", new UpcomingMatchesFragment2());
+        // The "Result" tab is backed by MatchResultsFragment.
+        adapter.addFragment("Result", new MatchResultsFragment());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
     }

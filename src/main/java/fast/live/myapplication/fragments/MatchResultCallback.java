@@ -16,11 +16,11 @@ import retrofit2.Response;
  */
 class MatchResultCallback implements Callback<MatchResultModel>{
 
-    final UpcomingMatchesFragment2 fragment;
+    final MatchResultsFragment fragment;
     final int position;
 
 
-    MatchResultCallback(UpcomingMatchesFragment2 fragment, int position){
+    MatchResultCallback(MatchResultsFragment fragment, int position){
         this.fragment = fragment;
         this.position = position;
     }
@@ -47,14 +47,14 @@ class MatchResultCallback implements Callback<MatchResultModel>{
                     Logger.logEvent(" dataMatches ", "" + fragment.matchResults.size());
                     // A new adapter is built for the whole list each time, and position is where
                     // the scroll goes.
-                    fragment.upcomingAdapter = new ResultAdapter(fragment.getActivity(), fragment.matchResults);
-                    fragment.recyclerView.setAdapter(fragment.upcomingAdapter);
+                    fragment.resultAdapter = new ResultAdapter(fragment.getActivity(), fragment.matchResults);
+                    fragment.recyclerView.setAdapter(fragment.resultAdapter);
                     fragment.recyclerView.smoothScrollToPosition(position);
-                    fragment.upcomingAdapter.notifyDataSetChanged();
+                    fragment.resultAdapter.notifyDataSetChanged();
                 }
                 // When the page is empty and no adapter was set before, this throws and is
                 // swallowed by the catch.
-                fragment.upcomingAdapter.notifyDataSetChanged();
+                fragment.resultAdapter.notifyDataSetChanged();
             }
         } catch (Exception unused) {
             Log.d("", "");

@@ -33,7 +33,7 @@ public class MatchStatsFragment extends BaseFragment {
     private TabLayout tabLayout;
     public TextView detailText;
     public LinearLayout mainLayout, noDataLayout;
-    public Context context2;
+    public Context context;
 
 
     public MatchStatsFragment() {
@@ -65,7 +65,7 @@ public class MatchStatsFragment extends BaseFragment {
      * set later.
      */
     private void bindViews(View view) {
-        context2 = getActivity();
+        context = getActivity();
 
         mainLayout = view.findViewById(R.id.mainLy);
         noDataLayout = view.findViewById(R.id.noDataLy);

@@ -69,13 +69,13 @@ public class MoreFragment extends BaseFragment {
 
         // The card with this id triggers the subscription action listener.
         View viewSubs = (CardView) v.findViewById(R.id.tv_unsubscribe);
-        viewSubs.setOnClickListener(new ActionClickListener(this));
-        playCric.setOnClickListener(new RetryClickListener(this));
+        viewSubs.setOnClickListener(new SubscriptionClickListener(this));
+        playCric.setOnClickListener(new PlayCricketClickListener(this));
         tv_news.setOnClickListener(new NewsClickListener(this));
         tv_schedule.setOnClickListener(new SeriesClickListener(this));
         tv_points.setOnClickListener(new SeriesDetailsClickListener(this));
-        tv_Tellfriends.setOnClickListener(new ShowInfoClickListener(this));
-        tv_Rateus.setOnClickListener(new ShowInfoWithActivityClickListener(this));
+        tv_Tellfriends.setOnClickListener(new ShareAppClickListener(this));
+        tv_Rateus.setOnClickListener(new RateAppClickListener(this));
         tv_Moreapps.setOnClickListener(new NoOpClickListener(this));
     }
 

@@ -11,9 +11,9 @@ import retrofit2.Response;
  * Receives the news list, shows it, and stops the refresh spinner.
  */
 class NewsCallback implements Callback<NewsListModel> {
-    final UpcomingNewsFragment fragment;
+    final NewsFragment fragment;
 
-    NewsCallback(UpcomingNewsFragment fragment) {
+    NewsCallback(NewsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,9 +8,9 @@ import fast.live.myapplication.ftr_utility.EndlessScrollListener;
  * Endless-scroll hook for the news list, which counts pages against pageSize.
  */
 class NewsScrollListener extends EndlessScrollListener {
-    final UpcomingNewsFragment fragment;
+    final NewsFragment fragment;
 
-    NewsScrollListener(UpcomingNewsFragment fragment, LinearLayoutManager layoutManager){
+    NewsScrollListener(NewsFragment fragment, LinearLayoutManager layoutManager){
         super(layoutManager);
         this.fragment = fragment;
     }

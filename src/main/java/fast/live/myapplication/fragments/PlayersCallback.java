@@ -26,7 +26,7 @@ class PlayersCallback implements Callback<GetAllPlayersPojo> {
     public void onFailure(Call<GetAllPlayersPojo> call, Throwable th) {
         // Stops the spinner before showing the weak-connection message.
         fragment.stopRefresh(this.fragment.refreshLayout);
-        this.fragment.showToast(fragment.context4, fragment.context4.getString(R.string.inter_conn_weak));
+        this.fragment.showToast(fragment.context, fragment.context.getString(R.string.inter_conn_weak));
     }
 
     @Override

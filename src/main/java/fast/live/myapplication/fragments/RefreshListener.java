@@ -6,9 +6,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * The swipe gesture moves to the next window by adding 10 to both currentPage and pageSize.
  */
 class RefreshListener implements SwipeRefreshLayout.OnRefreshListener{
-    final UpcomingMatchesFragment2 fragment;
+    final MatchResultsFragment fragment;
 
-    RefreshListener(UpcomingMatchesFragment2 fragment){
+    RefreshListener(MatchResultsFragment fragment){
         this.fragment = fragment;
     }
 

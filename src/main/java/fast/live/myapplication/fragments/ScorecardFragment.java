@@ -45,7 +45,7 @@ public class ScorecardFragment extends BaseFragment{
     /**
      * Captured once in bindViews so the async callback can still show a toast.
      */
-    public Context context4;
+    public Context context;
 
     @Override
     public View onCreateView(LayoutInflater mInflater, ViewGroup mContainer, Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class ScorecardFragment extends BaseFragment{
     }
 
     private void bindViews(View v) {
-        this.context4 = getActivity();
+        this.context = getActivity();
         this.mainLayout = v.findViewById(R.id.mainLL);
         this.noDataLayout = v.findViewById(R.id.noDataLy);
         this.tabLayout = v.findViewById(R.id.tabLayout);

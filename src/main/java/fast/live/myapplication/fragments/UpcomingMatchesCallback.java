@@ -60,7 +60,7 @@ class UpcomingMatchesCallback implements Callback<GetUpcomingMatchesPojo> {
                     fragment.stopRefresh(fragment.swipeRefresh);
                 }
             } else {
-                fragment.showToast(fragment.context3,fragment.context3.getString(R.string.api_error));
+                fragment.showToast(fragment.context,fragment.context.getString(R.string.api_error));
             }
         } catch (Exception e) {
             fragment.stopRefresh(fragment.swipeRefresh);
@@ -71,6 +71,6 @@ class UpcomingMatchesCallback implements Callback<GetUpcomingMatchesPojo> {
     @Override
     public void onFailure(Call<GetUpcomingMatchesPojo> call, Throwable t) {
         fragment.stopRefresh(fragment.swipeRefresh);
-        fragment.showToast(fragment.context3,fragment.context3.getString(R.string.inter_conn_weak));
+        fragment.showToast(fragment.context,fragment.context.getString(R.string.inter_conn_weak));
     }
 }

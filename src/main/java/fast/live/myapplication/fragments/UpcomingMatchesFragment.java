@@ -29,7 +29,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
 
     public ArrayList<GetUpcomingMatchesPojo.AllMatch> matches;
 
-    public Context context3;
+    public Context context;
 
     public UpcomingMatchAdapter adapter;
 
@@ -43,10 +43,10 @@ public class UpcomingMatchesFragment extends BaseFragment {
 
 
     /**
-     * context3 is kept for the callback's toasts, which may run after the fragment detaches.
+     * context is kept for the callback's toasts, which may run after the fragment detaches.
      */
     private void initViews(View view) {
-        context3 = getActivity();
+        context = getActivity();
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerUpcoming);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);

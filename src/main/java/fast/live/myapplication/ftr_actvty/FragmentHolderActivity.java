@@ -13,7 +13,7 @@ import com.live.cricket.feature.R;
 
 import fast.live.myapplication.fragments.SeriesTabsFragment;
 import fast.live.myapplication.fragments.LiveSeriesListFragment;
-import fast.live.myapplication.fragments.UpcomingNewsFragment;
+import fast.live.myapplication.fragments.NewsFragment;
 import fast.live.myapplication.ftr_utility.AdLoader;
 import fast.live.myapplication.ftr_utility.Logger;
 
@@ -77,7 +77,7 @@ public class FragmentHolderActivity extends AppCompatActivity {
         } else if (screenType.equals("NEWS")) {
             Logger.logEvent("SLECTION", ":: IF " + screenType);
             toolbar.setTitle("NEWS ");
-            fragment = new UpcomingNewsFragment();
+            fragment = new NewsFragment();
             type = "NEWS";
         } else if (screenType.equals("SERIES")) {
             toolbar.setTitle("SERIES ");

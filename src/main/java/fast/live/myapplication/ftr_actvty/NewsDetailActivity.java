@@ -40,7 +40,7 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     private void loadNews(String newsId) {
-        // Built on the news base URL, as UpcomingNewsFragment does for the list.
+        // Built on the news base URL, as NewsFragment does for the list.
         ApiService service = new Retrofit.Builder()
                 .baseUrl(ApiClient.newsBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())

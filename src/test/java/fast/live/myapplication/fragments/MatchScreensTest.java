@@ -156,17 +156,17 @@ public class MatchScreensTest extends AppTestBase {
         MainActivity main = openMain();
         LiveUpcomingFragment live = find(main.getSupportFragmentManager().getFragments(), LiveUpcomingFragment.class);
         live.viewPager.setCurrentItem(1);
-        UpcomingMatchesFragment2 f = find(live.getChildFragmentManager().getFragments(), UpcomingMatchesFragment2.class);
-        waitFor(() -> f.upcomingAdapter != null);
+        MatchResultsFragment f = find(live.getChildFragmentManager().getFragments(), MatchResultsFragment.class);
+        waitFor(() -> f.resultAdapter != null);
         // all 11 finished matches lie in 1..20, with an ad slot after the 1st, 4th, 7th and 10th
-        assertEquals(15, f.upcomingAdapter.getItemCount());
+        assertEquals(15, f.resultAdapter.getItemCount());
         assertEquals(Arrays.asList("13th Match", "Mill Lane, Eastbrook", "vs", "Blue Tigers", "Green Lions",
                 "Blue Tigers won by 6 wickets"), pick(row(f.recyclerView, 0), 0, 2, 3, 4, 5, 6));
         assertTrue(isAdSlot(f.recyclerView, 1) && isAdSlot(f.recyclerView, 13) && !isAdSlot(f.recyclerView, 14));
         swipe(f.swipeRefresh);
         assertFalse(f.swipeRefresh.isRefreshing());
         // currentPage 1 and pageSize 10 each grow by 10: the swipe asks 11..20, which holds the 11th match again
-        waitFor(() -> f.upcomingAdapter.getItemCount() == 17);
+        waitFor(() -> f.resultAdapter.getItemCount() == 17);
         assertEquals(Arrays.asList("1st Match", "Blue Tigers", "Silver Sharks"), pick(row(f.recyclerView, 15), 0, 4, 5));
         assertTrue(isAdSlot(f.recyclerView, 16));
         item(f.recyclerView, 0).findViewById(R.id.shareView).performClick();

@@ -169,7 +169,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
 
         FragmentHolderActivity holder = open(FragmentHolderActivity.class, opened);
         assertEquals("NEWS ", ((Toolbar) holder.findViewById(R.id.toolbar)).getTitle().toString());
-        UpcomingNewsFragment news = find(holder, UpcomingNewsFragment.class);
+        NewsFragment news = find(holder, NewsFragment.class);
         waitFor(() -> rows(news.recyclerView) == 5 && news.recyclerView.getChildCount() > 0);
         assertFalse(news.refreshLayout.isRefreshing());
         assertEquals(Arrays.asList("Rao keeps Blue Tigers in the hunt at North Park", day(0, "dd MMM yyyy")),
@@ -306,7 +306,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
             ApiClient.matchBaseUrl = "http://127.0.0.1:1/";
             ApiClient.newsBaseUrl = "http://127.0.0.1:1/";
             ApiClient.scheduleBaseUrl = "http://127.0.0.1:1/";
-            UpcomingNewsFragment newsList = find(holder("NEWS", null, null), UpcomingNewsFragment.class);
+            NewsFragment newsList = find(holder("NEWS", null, null), NewsFragment.class);
             LiveSeriesListFragment list = find(holder("SERIES", null, null), LiveSeriesListFragment.class);
             FragmentHolderActivity detail = holder(null, "101", "Summer T20 League");
             SeriesFragment matches = find(detail, SeriesFragment.class);
@@ -327,7 +327,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
 
     @Test
     public void errorAnswersShowNoRowsAndStopSpinners() {
-        UpcomingNewsFragment news = find(holder("NEWS", null, null), UpcomingNewsFragment.class);
+        NewsFragment news = find(holder("NEWS", null, null), NewsFragment.class);
         LiveSeriesListFragment list = find(holder("SERIES", null, null), LiveSeriesListFragment.class);
         FragmentHolderActivity detail = holder(null, "101", "Summer T20 League");
         SeriesFragment matches = find(detail, SeriesFragment.class);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Delegates to MoreFragment's toggle.
  */
-class ActionClickListener implements View.OnClickListener {
+class SubscriptionClickListener implements View.OnClickListener {
     final MoreFragment fragment;
 
-    ActionClickListener(MoreFragment fragment) {
+    SubscriptionClickListener(MoreFragment fragment) {
         this.fragment = fragment;
     }
 

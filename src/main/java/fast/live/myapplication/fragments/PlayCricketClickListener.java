@@ -7,10 +7,10 @@ import fast.live.myapplication.ftr_utility.AdLoader;
 /**
  * Opens the info page, then asks AdLoader to show an ad.
  */
-class RetryClickListener implements View.OnClickListener {
+class PlayCricketClickListener implements View.OnClickListener {
     final MoreFragment fragment;
 
-    RetryClickListener(MoreFragment fragment) {
+    PlayCricketClickListener(MoreFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import fast.live.myapplication.ftr_utility.RecyclerClickListener;
 /**
  * Opens the detail screen for a tapped news row.
  */
-class NewsClickListener2 implements RecyclerClickListener {
-    final UpcomingNewsFragment fragment;
+class NewsItemClickListener implements RecyclerClickListener {
+    final NewsFragment fragment;
 
-    NewsClickListener2(UpcomingNewsFragment fragment) {
+    NewsItemClickListener(NewsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import fast.live.myapplication.ftr_utility.ShareHelper;
 /**
  * Passes the activity so ShareHelper can open the rating page.
  */
-class ShowInfoWithActivityClickListener implements View.OnClickListener {
+class RateAppClickListener implements View.OnClickListener {
     final MoreFragment fragment;
 
-    ShowInfoWithActivityClickListener(MoreFragment fragment) {
+    RateAppClickListener(MoreFragment fragment) {
         this.fragment = fragment;
     }
 

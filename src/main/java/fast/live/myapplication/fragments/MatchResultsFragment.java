@@ -22,10 +22,10 @@ import java.util.HashMap;
 /**
  * Shows the results tab, loaded from the match service with start and end parameters.
  */
-public class UpcomingMatchesFragment2 extends BaseFragment {
+public class MatchResultsFragment extends BaseFragment {
     public ArrayList<MatchResultModel.AllMatch> matchResults;
     public int currentPage;
-    public ResultAdapter upcomingAdapter;
+    public ResultAdapter resultAdapter;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
     public int pageSize;

@@ -24,12 +24,12 @@ import java.util.List;
 /**
  * News list that loads one list from the API and opens NewsDetailActivity on tap.
  */
-public class UpcomingNewsFragment extends BaseFragment {
+public class NewsFragment extends BaseFragment {
 
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
     /**
-     * NewsClickListener2 indexes this list by row position.
+     * NewsItemClickListener indexes this list by row position.
      */
     List<NewsItem> newsItems = new ArrayList<>();
     NewsAdapter  adapter;
@@ -61,7 +61,7 @@ public class UpcomingNewsFragment extends BaseFragment {
         loadNews();
 
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),
-                recyclerView, new NewsClickListener2(this)));
+                recyclerView, new NewsItemClickListener(this)));
     }
 
 
@@ -77,7 +77,7 @@ public class UpcomingNewsFragment extends BaseFragment {
      */
     void showNews(List<NewsItem> items) {
 
-        // newsItems holds the shown items, so that NewsClickListener2 opens the tapped row.
+        // newsItems holds the shown items, so that NewsItemClickListener opens the tapped row.
         newsItems = items;
         adapter = new NewsAdapter(items, getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -85,7 +85,7 @@ public class UpcomingNewsFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         Logger.logDebug("news","::"+adapter.getItemCount());
         Logger.logDebug("news","::"+items.size());
-        recyclerView.addOnScrollListener(new NewsScrollListener(UpcomingNewsFragment.this,layoutManager));
+        recyclerView.addOnScrollListener(new NewsScrollListener(NewsFragment.this,layoutManager));
 
     }
 

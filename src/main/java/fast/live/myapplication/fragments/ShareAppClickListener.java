@@ -7,10 +7,10 @@ import fast.live.myapplication.ftr_utility.ShareHelper;
 /**
  * Shares the app through ShareHelper.
  */
-class ShowInfoClickListener implements View.OnClickListener {
+class ShareAppClickListener implements View.OnClickListener {
     final MoreFragment fragment;
 
-    ShowInfoClickListener(MoreFragment fragment) {
+    ShareAppClickListener(MoreFragment fragment) {
         this.fragment = fragment;
     }
 
