@@ -2,7 +2,6 @@ package fast.live.myapplication.adapters;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,9 +33,6 @@ public class MatchViewHolder extends RecyclerView.ViewHolder {
         teamBName = itemView.findViewById(R.id.txtRightSideTeam);
         teamAImage = itemView.findViewById(R.id.leftSideTeamImg);
         teamBImage = itemView.findViewById(R.id.rightSideTeamImg);
-
-        // This lookup is kept only in a local, so the share view is not reachable from the holder.
-        RelativeLayout shareView = itemView.findViewById(R.id.shareView);
     }
 
 }

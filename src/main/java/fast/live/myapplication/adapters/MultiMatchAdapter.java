@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -232,7 +231,6 @@ public class MultiMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public MultiMatchAdViewHolder(View view) {
             super(view);
 
-            CardView cardView = view.findViewById(R.id.cd_view);
             adContainer = view.findViewById(R.id.nativeBannerAds1);
 
             AdLoader.getInstance(activity)

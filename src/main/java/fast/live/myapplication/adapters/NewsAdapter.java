@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -102,7 +101,6 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public NewsAdViewHolder(View view) {
             super(view);
 
-            CardView cardView = view.findViewById(R.id.cd_view);
             adContainer = view.findViewById(R.id.nativeBannerAds1);
 
             AdLoader.getInstance(activity)

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -123,7 +122,6 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public ResultAdViewHolder(View view) {
             super(view);
 
-            CardView cardView = view.findViewById(R.id.cd_view);
             adContainer = view.findViewById(R.id.nativeBannerAds1);
 
             AdLoader.getInstance(activity)

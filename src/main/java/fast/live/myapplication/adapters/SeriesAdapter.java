@@ -26,7 +26,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesViewHolder> {
     }
 
     public void onBindViewHolder(SeriesViewHolder holder, int position) {
-        AllSeriesModel allSeriesModel = (AllSeriesModel) this.seriesList.get(position);
+        AllSeriesModel allSeriesModel = this.seriesList.get(position);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("");
         stringBuilder.append(allSeriesModel.getSeriesname());

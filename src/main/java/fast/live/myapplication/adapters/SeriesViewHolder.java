@@ -19,8 +19,8 @@ public class SeriesViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Both ids must exist in the inflated row layout, or these fields stay null and binding
         // fails.
-        seriesName = (TextView) itemView.findViewById(R.id.txtSeriesName);
-        dateRange= (TextView) itemView.findViewById(R.id.txtFromTo);
+        seriesName = itemView.findViewById(R.id.txtSeriesName);
+        dateRange = itemView.findViewById(R.id.txtFromTo);
 
     }
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -35,8 +34,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
     	 RelativeLayout bannerAdContainer;
         public AdViewHolder(View itemView) {
             super(itemView);
-            CardView cardview = (CardView) itemView.findViewById(R.id.cd_view);
-            bannerAdContainer=(RelativeLayout) itemView.findViewById(R.id.nativeBannerAds1);
+            bannerAdContainer = itemView.findViewById(R.id.nativeBannerAds1);
             AdLoader.getInstance(activity).showNativeBanner(bannerAdContainer);
         }
     }
@@ -66,7 +64,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Ad rows are skipped; only match rows are bound.
         if(holder instanceof UpcomingMatchViewHolder) {
             UpcomingMatchViewHolder matchViewHolder = (UpcomingMatchViewHolder) holder;
-            GetUpcomingMatchesPojo.AllMatch match = (GetUpcomingMatchesPojo.AllMatch) this.matches.get(position);
+            GetUpcomingMatchesPojo.AllMatch match = this.matches.get(position);
             matchViewHolder.titleText.setText(match.getTitle());
             matchViewHolder.venueText.setText(match.getVenue());
             matchViewHolder.matchTimeText.setText(match.getMatchtime());
@@ -75,22 +73,21 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Image URLs are built from each match's own base URL plus the team image name; a null
             // name clears the recycled view's old image.
             if (match.getTeamAImage() != null) {
-                Glide.with(this.activity).load(match.getImageUrl()  + match.getTeamAImage()).apply(new RequestOptions().placeholder((int) R.mipmap.ic_launcher).centerInside().error((int) R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
+                Glide.with(this.activity).load(match.getImageUrl()  + match.getTeamAImage()).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside().error(R.mipmap.ic_launcher)).into(matchViewHolder.leftTeamImage);
             } else {
                 Glide.with(this.activity).clear(matchViewHolder.leftTeamImage);
             }
             if (match.getTeamBImage() != null) {
-                Glide.with(this.activity).load(match.getImageUrl()  + match.getTeamBImage()).apply(new RequestOptions().placeholder((int) R.mipmap.ic_launcher).centerInside().error((int) R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
+                Glide.with(this.activity).load(match.getImageUrl()  + match.getTeamBImage()).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerInside().error(R.mipmap.ic_launcher)).into(matchViewHolder.rightTeamImage);
             } else {
                 Glide.with(this.activity).clear(matchViewHolder.rightTeamImage);
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so a recycled row whose result was hidden
-            // shows the next result.
+            // A recycled row whose result was hidden shows the next result.
             if (match.getResult() == null || match.getResult().length() <= 0) {
-                matchViewHolder.resultText.setVisibility(8);
+                matchViewHolder.resultText.setVisibility(View.GONE);
                 return;
             }
-            matchViewHolder.resultText.setVisibility(0);
+            matchViewHolder.resultText.setVisibility(View.VISIBLE);
             matchViewHolder.resultText.setText(match.getResult());
         }
     }

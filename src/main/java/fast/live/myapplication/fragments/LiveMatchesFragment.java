@@ -106,12 +106,12 @@ public class LiveMatchesFragment extends BaseFragment {
 
     private void setupViews() {
         matches = new ArrayList<>();
-        upcomingRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerUpcommingMatches);
+        upcomingRecyclerView = rootView.findViewById(R.id.recyclerUpcommingMatches);
 
         upcomingRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         upcomingRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        matchesRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerMatches);
+        matchesRecyclerView = rootView.findViewById(R.id.recyclerMatches);
         multiMatchAdapter = new MultiMatchAdapter(getActivity(), matches, getTeamBaseUrl());
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL, false);
@@ -124,7 +124,7 @@ public class LiveMatchesFragment extends BaseFragment {
 
         matchesRecyclerView.addOnItemTouchListener(
                 new RecyclerTouchListener(getActivity(), matchesRecyclerView, new MatchClickListener(this)));
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setRefreshing(false);
         // Pull-to-refresh is disabled, so the spinner is only driven by startRefresh and
         // stopRefresh.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,8 +29,6 @@ public class LiveSeriesListFragment extends BaseFragment {
     public SwipeRefreshLayout swipeRefresh;
 
     public LiveSeriesListFragment() {
-        // This list is created and dropped without being stored.
-        new ArrayList<>();
         // The list is created in the constructor, so it outlives view recreation and keeps its old
         // rows.
         seriesList = new ArrayList<>();
@@ -52,12 +49,11 @@ public class LiveSeriesListFragment extends BaseFragment {
     }
 
     private void setupViews(View root) {
-        LinearLayout noDataLy = (LinearLayout) root.findViewById(R.id.noDataLy);
-        recyclerView = (RecyclerView) root.findViewById(R.id.recyclerUpcoming);
+        recyclerView = root.findViewById(R.id.recyclerUpcoming);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        swipeRefresh = (SwipeRefreshLayout) root.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = root.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setRefreshing(false);
         swipeRefresh.setEnabled(false);
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,

@@ -21,8 +21,8 @@ public class LiveUpcomingFragment extends Fragment {
     TabLayout tabLayout;
 
     private void bindViews(View root) {
-        viewPager = (ViewPager) root.findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) root.findViewById(R.id.tablayout);
+        viewPager = root.findViewById(R.id.viewpager);
+        tabLayout = root.findViewById(R.id.tablayout);
         setupPager();
     }
 

@@ -27,9 +27,7 @@ class MatchClickListener implements RecyclerClickListener {
         try {
             Intent intent = new Intent(fragment.getActivity(), MatchDetailsActivity.class);
             intent.putExtra("MatchId", "" + fragment.matches.get(pos).getMatchid());
-            // The cast fails with a ClassCastException if a row holds something other than
-            // MultimatchPojo, and the catch then drops the tap.
-            MultimatchPojo match = (MultimatchPojo) fragment.matches.get(pos);
+            MultimatchPojo match = fragment.matches.get(pos);
             if (match.getJsondata().length() > 0) {
                 MainJsonData mainJsonData = new Gson().fromJson(match.getJsondata(), MainJsonData.class);
                 // Without the inner jsondata the match opens as a result, like one without JSON.
@@ -59,15 +57,15 @@ class MatchClickListener implements RecyclerClickListener {
                     }
                 } else {
                     intent.putExtra("MatchType", "Result");
-                    intent.putExtra("Match", ((MultimatchPojo) fragment.matches.get(pos)).getTitle());
+                    intent.putExtra("Match", fragment.matches.get(pos).getTitle());
                 }
 
             } else {
                 intent.putExtra("MatchType", "Result");
-                intent.putExtra("Match", ((MultimatchPojo) fragment.matches.get(pos)).getTitle());
+                intent.putExtra("Match", fragment.matches.get(pos).getTitle());
             }
             // Added in every branch, so the detail screen always receives the match type.
-            intent.putExtra("MatchT", "" + ((MultimatchPojo) fragment.matches.get(pos)).getMatchtype());
+            intent.putExtra("MatchT", "" + fragment.matches.get(pos).getMatchtype());
             fragment.startActivity(intent);
         } catch (Exception e) {
             Log.e("MATCH", "cannot open match " + pos, e);

@@ -33,11 +33,11 @@ public class MatchResultsFragment extends BaseFragment {
 
     private void setupViews() {
         matchResults = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerUpcoming);
+        recyclerView = rootView.findViewById(R.id.recyclerUpcoming);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         // A swipe reload goes through RefreshListener, which holds this fragment.
         swipeRefresh.setOnRefreshListener(new RefreshListener(this));
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark,

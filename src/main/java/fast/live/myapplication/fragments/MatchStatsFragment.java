@@ -20,7 +20,6 @@ import fast.live.myapplication.ftr_model.MatchStatsModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Vector;
 
 /**
  * Shows up to three web tabs, one for each stat whose name is non-empty, for the match in
@@ -37,7 +36,6 @@ public class MatchStatsFragment extends BaseFragment {
 
 
     public MatchStatsFragment() {
-        new Vector<>();
     }
 
 

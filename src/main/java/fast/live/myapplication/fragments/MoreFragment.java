@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -55,20 +54,18 @@ public class MoreFragment extends BaseFragment {
      */
     void bindViews(View v) {
 
-        // Declared as FrameLayout while assigned from CardView casts, which works because CardView
-        // extends FrameLayout.
         FrameLayout playCric,tv_news,tv_schedule,tv_Tellfriends, tv_Rateus, tv_Moreapps,tv_points;
 
-        playCric = (CardView) v.findViewById(R.id.playcricket);
-        tv_schedule = (CardView) v.findViewById(R.id.schedularTxt);
-        tv_news = (CardView) v.findViewById(R.id.tv_news);
-        tv_Tellfriends = (CardView) v.findViewById(R.id.tellAfriends);
-        tv_Rateus = (CardView) v.findViewById(R.id.rateTxt);
-        tv_Moreapps = (CardView) v.findViewById(R.id.moreappTxt);
-        tv_points = (CardView) v.findViewById(R.id.pointTxt);
+        playCric = v.findViewById(R.id.playcricket);
+        tv_schedule = v.findViewById(R.id.schedularTxt);
+        tv_news = v.findViewById(R.id.tv_news);
+        tv_Tellfriends = v.findViewById(R.id.tellAfriends);
+        tv_Rateus = v.findViewById(R.id.rateTxt);
+        tv_Moreapps = v.findViewById(R.id.moreappTxt);
+        tv_points = v.findViewById(R.id.pointTxt);
 
         // The card with this id triggers the subscription action listener.
-        View viewSubs = (CardView) v.findViewById(R.id.tv_unsubscribe);
+        View viewSubs = v.findViewById(R.id.tv_unsubscribe);
         viewSubs.setOnClickListener(new SubscriptionClickListener(this));
         playCric.setOnClickListener(new PlayCricketClickListener(this));
         tv_news.setOnClickListener(new NewsClickListener(this));

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,12 +44,11 @@ public class NewsFragment extends BaseFragment {
     }
 
     private void bindViews(View v) {
-        LinearLayout llNoData = (LinearLayout) v.findViewById(R.id.noDataLy);
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerUpcoming);
+        recyclerView = v.findViewById(R.id.recyclerUpcoming);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeRefreshLayout);
+        refreshLayout = v.findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setRefreshing(false);
         // Pull-to-refresh is disabled; the spinner is only driven from code.
         refreshLayout.setEnabled(false);

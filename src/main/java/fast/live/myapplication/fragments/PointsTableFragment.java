@@ -59,18 +59,15 @@ public class PointsTableFragment extends BaseFragment {
     }
 
     private void initViews(View view) {
-        LinearLayout mainLayout = view.findViewById(R.id.mainLL);
-
         noDataLayout = view.findViewById(R.id.noDataLy);
 
         pointsList = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerMatches);
+        recyclerView = view.findViewById(R.id.recyclerMatches);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        swipeRefresh = (SwipeRefreshLayout)
-                view.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         // Pull to refresh is disabled, so the spinner only reflects the load started in initViews.
         swipeRefresh.setRefreshing(false);
         swipeRefresh.setEnabled(false);

@@ -52,12 +52,12 @@ public class SeriesFragment extends BaseFragment {
 
     private void initViews(View view) {
         matches = new ArrayList<>();
-        noDataLayout = (LinearLayout) view.findViewById(R.id.noDataLy);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerUpcoming);
+        noDataLayout = view.findViewById(R.id.noDataLy);
+        recyclerView = view.findViewById(R.id.recyclerUpcoming);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         // Pull to refresh is disabled, so the spinner only reflects the load started here.
         swipeRefresh.setRefreshing(false);
         swipeRefresh.setEnabled(false);

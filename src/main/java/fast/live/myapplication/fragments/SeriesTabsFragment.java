@@ -26,8 +26,8 @@ public class SeriesTabsFragment extends BaseFragment {
     private ViewPager viewPager;
 
     private void setupTabs(View root) {
-        tabLayout = (TabLayout) root.findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) root.findViewById(R.id.pager);
+        tabLayout = root.findViewById(R.id.tabLayout);
+        viewPager = root.findViewById(R.id.pager);
         pagerAdapter = new SeriesPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -40,7 +40,6 @@ public class SeriesTabsFragment extends BaseFragment {
         if (getArguments() != null) {
             // Without arguments, seriesId keeps whatever value an earlier instance set.
             seriesId = getArguments().getString("SeriesId");
-            String seriesTitle = getArguments().getString("SeriesTitle");
         }
         setupTabs(view);
         return view;

@@ -27,7 +27,7 @@ public class TeamSquadFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_team, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerTeamA);
+        recyclerView = view.findViewById(R.id.recyclerTeamA);
         RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager2);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -47,13 +47,12 @@ public class UpcomingMatchesFragment extends BaseFragment {
      */
     private void initViews(View view) {
         context = getActivity();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerUpcoming);
+        recyclerView = view.findViewById(R.id.recyclerUpcoming);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        swipeRefresh = (SwipeRefreshLayout)
-                view.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(() -> {
             refresh();
         });

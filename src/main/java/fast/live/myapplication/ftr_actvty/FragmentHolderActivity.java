@@ -58,7 +58,7 @@ public class FragmentHolderActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(this::onBackClick);
-        AdLoader.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.bannerads));
+        AdLoader.getInstance(this).loadBanner(findViewById(R.id.bannerads));
         Fragment fragment = null;
         String type = null;
         Logger.logEvent("SLECTION", ":: " + screenType);

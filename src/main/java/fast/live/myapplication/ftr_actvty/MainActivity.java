@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
         // hidden.
         findViewById(R.id.bannerads).setVisibility(View.GONE);
 
-        AdLoader.getInstance(MainActivity.this).showBanner((ViewGroup) findViewById(R.id.bannerads));
+        AdLoader.getInstance(MainActivity.this).showBanner(findViewById(R.id.bannerads));
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -179,9 +179,9 @@ public class MainActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.exit_dialog);
-        RelativeLayout nativebannerads = (RelativeLayout) dialog.findViewById(R.id.nativebannerads);
+        RelativeLayout nativebannerads = dialog.findViewById(R.id.nativebannerads);
         AdLoader.getInstance(MainActivity.this).loadNativeBanner(nativebannerads);
-        ((TextView) dialog.findViewById(R.id.iv_exit)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.iv_exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -189,13 +189,13 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.finishAffinity();
             }
         });
-        ((TextView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        ((RelativeLayout) dialog.findViewById(R.id.rl_moreapp)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.rl_moreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app_url)));
             }
         });
-        ((TextView) dialog.findViewById(R.id.fit)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.fit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

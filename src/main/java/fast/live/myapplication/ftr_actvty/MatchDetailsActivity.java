@@ -47,7 +47,7 @@ public class MatchDetailsActivity extends BaseActivity implements BottomNavigati
         matchTitle = getIntent().getStringExtra("MatchT");
 
         setupViews();
-        AdLoader.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.bannerads));
+        AdLoader.getInstance(this).loadBanner(findViewById(R.id.bannerads));
         Logger.logEvent("demo", ":::" + matchId + " :: " + matchName + " :: " + matchTitle);
     }
 

@@ -546,11 +546,11 @@ public class CustomAdsClass {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_no_internet_found_dialog);
         LogUtils.e("DAILOG", "INTERNET CONNECTION");
-        Button cancel_button = (Button) dialog.findViewById(R.id.cancel_button);
-        ImageView close_img = (ImageView) dialog.findViewById(R.id.close_img);
-        TextView app_details_txt = (TextView) dialog.findViewById(R.id.app_details_txt);
+        Button cancel_button = dialog.findViewById(R.id.cancel_button);
+        ImageView close_img = dialog.findViewById(R.id.close_img);
+        TextView app_details_txt = dialog.findViewById(R.id.app_details_txt);
 
-        Button update_bttn = (Button) dialog.findViewById(R.id.update_bttn);
+        Button update_bttn = dialog.findViewById(R.id.update_bttn);
         close_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -584,11 +584,11 @@ public class CustomAdsClass {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_dailog_app_update);
-        Button cancel_button = (Button) dialog.findViewById(R.id.cancel_button);
-        ImageView close_img = (ImageView) dialog.findViewById(R.id.close_img);
-        TextView app_details_txt = (TextView) dialog.findViewById(R.id.app_details_txt);
+        Button cancel_button = dialog.findViewById(R.id.cancel_button);
+        ImageView close_img = dialog.findViewById(R.id.close_img);
+        TextView app_details_txt = dialog.findViewById(R.id.app_details_txt);
 
-        Button update_bttn = (Button) dialog.findViewById(R.id.update_bttn);
+        Button update_bttn = dialog.findViewById(R.id.update_bttn);
         app_details_txt.setText("Dear Users, \n" + mainActivity.getString(R.string.app_name) + " Check Our Latest Updates !!");
         close_img.setOnClickListener(new View.OnClickListener() {
             @Override
