@@ -37,12 +37,7 @@ public class ftr_MyCricketApp extends MultiDexApplication {
      * in that block threw.
      */
     public static synchronized ftr_MyCricketApp getInstance() {
-
-        ftr_MyCricketApp current;
-        synchronized (ftr_MyCricketApp.class) {
-            current = instance;
-        }
-        return current;
+        return instance;
     }
 
     /**

@@ -74,8 +74,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Logger.logEvent("ADMOB", "=>VIEWTYPE" + viewType);
 
         View view;
-        int aa = viewType;
-        switch (aa) {
+        switch (viewType) {
             case 0:
                 view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_news_list, parent,

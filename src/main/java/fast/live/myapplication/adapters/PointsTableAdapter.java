@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableViewHolder> {
     ArrayList<PointsTableModel.Pointsst> items;
 
-    public PointsTableAdapter(Context context, ArrayList<PointsTableModel.Pointsst> items, String string) {
+    public PointsTableAdapter(Context context, ArrayList<PointsTableModel.Pointsst> items, String imageBaseUrl) {
         this.items = items;
     }
 
@@ -29,34 +29,13 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableViewHold
      */
     public void onBindViewHolder(PointsTableViewHolder holder, int position) {
         PointsTableModel.Pointsst pointsst = this.items.get(position);
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("");
-        stringBuilder.append(pointsst.getTeamName());
-        holder.teamNameText.setText(stringBuilder.toString());
-        stringBuilder = new StringBuilder();
-        stringBuilder.append("");
-        stringBuilder.append(pointsst.getPts());
-        holder.pointsText.setText(stringBuilder.toString());
-        stringBuilder = new StringBuilder();
-        stringBuilder.append("");
-        stringBuilder.append(pointsst.getWon()) ;
-        holder.winsText.setText(stringBuilder.toString());
-        stringBuilder = new StringBuilder();
-        stringBuilder.append("");
-        stringBuilder.append(pointsst.getLost());
-        holder.lossText.setText(stringBuilder.toString());
-        stringBuilder = new StringBuilder();
-        stringBuilder.append("");
-        stringBuilder.append(pointsst.getNR());
-        holder.noResultText.setText(stringBuilder.toString());
-        stringBuilder = new StringBuilder();
-        stringBuilder.append("");
-        stringBuilder.append(pointsst.getMatches());
-        holder.playedText.setText(stringBuilder.toString());
-        stringBuilder = new StringBuilder();
-        stringBuilder.append("");
-        stringBuilder.append(pointsst.getNRR());
-        holder.nrrText.setText(stringBuilder.toString());
+        holder.teamNameText.setText("" + pointsst.getTeamName());
+        holder.pointsText.setText("" + pointsst.getPts());
+        holder.winsText.setText("" + pointsst.getWon());
+        holder.lossText.setText("" + pointsst.getLost());
+        holder.noResultText.setText("" + pointsst.getNR());
+        holder.playedText.setText("" + pointsst.getMatches());
+        holder.nrrText.setText("" + pointsst.getNRR());
     }
 
     /**

@@ -3,7 +3,6 @@ package fast.live.myapplication.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,18 +26,10 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesViewHolder> {
 
     public void onBindViewHolder(SeriesViewHolder holder, int position) {
         AllSeriesModel allSeriesModel = this.seriesList.get(position);
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("");
-        stringBuilder.append(allSeriesModel.getSeriesname());
-        holder.seriesName.setText(stringBuilder.toString());
+        holder.seriesName.setText("" + allSeriesModel.getSeriesname());
         // The range reads like "05 Mar - 20 Mar"; an unparseable date appears as "null" in the
         // text.
-        TextView textView = holder.dateRange;
-        StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(formatDate(allSeriesModel.getStartdate()));
-        stringBuilder2.append(" - ");
-        stringBuilder2.append(formatDate(allSeriesModel.getEnddate()));
-        textView.setText(stringBuilder2.toString());
+        holder.dateRange.setText(formatDate(allSeriesModel.getStartdate()) + " - " + formatDate(allSeriesModel.getEnddate()));
     }
 
     public SeriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -85,15 +85,8 @@ public class SeriesMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	           // The cast throws ClassCastException for any non-SeriesMatchModel item, and the
 	           // catch below swallows it.
 	           final SeriesMatchModel match = (SeriesMatchModel) matches.get(position);
-	                StringBuilder stringBuilder = new StringBuilder();
-	                stringBuilder.append("");
 	                // Title reads "TeamA Vs TeamB Title"; null parts appear as "null".
-	                stringBuilder.append(match.getTeama());
-	                stringBuilder.append(" Vs ");
-	                stringBuilder.append(match.getTeamb());
-	                stringBuilder.append(" ");
-	                stringBuilder.append(match.getTitle());
-	                matchViewHolder.titleText.setText(stringBuilder.toString());
+	                matchViewHolder.titleText.setText("" + match.getTeama() + " Vs " + match.getTeamb() + " " + match.getTitle());
 	                matchViewHolder.venueText.setText(match.getVenue());
 	                matchViewHolder.matchTimeText.setText(match.getMatchtime());
 	                matchViewHolder.leftTeamText.setText(match.getTeama());

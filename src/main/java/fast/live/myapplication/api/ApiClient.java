@@ -59,7 +59,7 @@ public abstract class ApiClient {
         final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         // The server key is not part of the app: it comes from the cricket.fcm.key setting.
-        String FCM_KEY = "key=" + System.getProperty("cricket.fcm.key", "");
+        String fcmKey = "key=" + System.getProperty("cricket.fcm.key", "");
         String fcmUrl = System.getProperty("cricket.fcm.url", "https://fcm.googleapis.com/");
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // All three timeouts are 500 seconds.
@@ -70,11 +70,9 @@ public abstract class ApiClient {
         // Adds the FCM authorization and JSON headers to every request of this client
         httpClient.addInterceptor(chain -> {
             Request.Builder requestBuilder = chain.request().newBuilder();
-            requestBuilder.addHeader("Authorization", FCM_KEY);
+            requestBuilder.addHeader("Authorization", fcmKey);
             requestBuilder.addHeader("Accept", "application/json");
             requestBuilder.addHeader("Content-Type", "application/json");
-            // This first build result is discarded; only the second build is passed on.
-            requestBuilder.build();
             return chain.proceed(requestBuilder.build());
         });
         // Stored without logging. The copy made below adds the logging interceptor, so only

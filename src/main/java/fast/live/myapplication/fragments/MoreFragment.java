@@ -26,10 +26,10 @@ public class MoreFragment extends BaseFragment {
 
 
     @Override
-    public View onCreateView(LayoutInflater mInflater, ViewGroup mContainer, Bundle savedInstanceState) {
-        View mView = mInflater.inflate(R.layout.fragment_more, mContainer, false);
-        bindViews(mView);
-        return mView;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_more, container, false);
+        bindViews(view);
+        return view;
     }
 
     @Override

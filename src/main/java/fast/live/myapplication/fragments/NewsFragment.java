@@ -37,10 +37,10 @@ public class NewsFragment extends BaseFragment {
     boolean loading;
     boolean lastPage = false;
     @Override
-    public View onCreateView(LayoutInflater mInflater, ViewGroup mContainer, Bundle savedInstanceState) {
-        View mView = mInflater.inflate(R.layout.fragment_upcoming_match, mContainer, false);
-        bindViews(mView);
-        return mView;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_upcoming_match, container, false);
+        bindViews(view);
+        return view;
     }
 
     private void bindViews(View v) {

@@ -48,12 +48,12 @@ public class ScorecardFragment extends BaseFragment{
     public Context context;
 
     @Override
-    public View onCreateView(LayoutInflater mInflater, ViewGroup mContainer, Bundle savedInstanceState) {
-        View mView = mInflater.inflate(R.layout.cricket_scorecard_fragment, mContainer, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.cricket_scorecard_fragment, container, false);
         // Notified each time the view is created, which includes returning from the back stack.
         ftr_MyCricketApp.getInstance().onScreenOpened();
-        bindViews(mView);
-        return mView;
+        bindViews(view);
+        return view;
     }
 
     private void bindViews(View v) {
@@ -62,9 +62,8 @@ public class ScorecardFragment extends BaseFragment{
         this.noDataLayout = v.findViewById(R.id.noDataLy);
         this.tabLayout = v.findViewById(R.id.tabLayout);
         this.viewPager = v.findViewById(R.id.pager);
-        SwipeRefreshLayout swipeRefreshLayout = v.findViewById(R.id.swipeRefreshLayout);
-        this.refreshLayout = swipeRefreshLayout;
-        swipeRefreshLayout.setOnRefreshListener(() -> {
+        this.refreshLayout = v.findViewById(R.id.swipeRefreshLayout);
+        this.refreshLayout.setOnRefreshListener(() -> {
             onRefresh();
         });
         this.refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
@@ -77,9 +76,8 @@ public class ScorecardFragment extends BaseFragment{
         fragments.add(new TeamSquadAltFragment());
         // The tab count is read before updateTabTitles adds any tabs, so it is normally 0 at this
         // point.
-        FragmentListAdapter tabAdapter2 = new FragmentListAdapter(getActivity().getSupportFragmentManager(), this.tabLayout.getTabCount(), fragments);
-        this.tabAdapter = tabAdapter2;
-        this.viewPager.setAdapter(tabAdapter2);
+        this.tabAdapter = new FragmentListAdapter(getActivity().getSupportFragmentManager(), this.tabLayout.getTabCount(), fragments);
+        this.viewPager.setAdapter(this.tabAdapter);
         this.tabLayout.setOnTabSelectedListener(new ScorecardTabListener(this));
         this.viewPager.addOnPageChangeListener(new ScorecardPageChangeListener(this));
     }
@@ -113,25 +111,24 @@ public class ScorecardFragment extends BaseFragment{
      * The first call creates both tabs; later calls only rename them, so the tab count stays at
      * two.
      */
-    public void updateTabTitles(String str, String str2) {
+    public void updateTabTitles(String teamATitle, String teamBTitle) {
         try {
             if (this.tabLayout.getTabCount() == 0) {
-                this.tabLayout.addTab(this.tabLayout.newTab().setText(str));
-                this.tabLayout.addTab(this.tabLayout.newTab().setText(str2));
+                this.tabLayout.addTab(this.tabLayout.newTab().setText(teamATitle));
+                this.tabLayout.addTab(this.tabLayout.newTab().setText(teamBTitle));
             } else if (this.tabLayout.getTabCount() >= 0) {
-                TabLayout.Tab tabAt = this.tabLayout.getTabAt(0);
-                if (tabAt != null) {
-                    tabAt.setText(str);
+                TabLayout.Tab teamATab = this.tabLayout.getTabAt(0);
+                if (teamATab != null) {
+                    teamATab.setText(teamATitle);
                 }
-                TabLayout.Tab tabAt2 = this.tabLayout.getTabAt(1);
-                if (tabAt2 != null) {
-                    tabAt2.setText(str2);
+                TabLayout.Tab teamBTab = this.tabLayout.getTabAt(1);
+                if (teamBTab != null) {
+                    teamBTab.setText(teamBTitle);
                 }
             }
         } catch (Exception e) {
             Log.d("", "");
         }
-        // 0 is TabLayout.GRAVITY_FILL.
-        this.tabLayout.setTabGravity(0);
+        this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
     }
 }

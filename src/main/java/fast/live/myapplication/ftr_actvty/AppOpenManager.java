@@ -40,8 +40,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     }
 
     private AdRequest createAdRequest() {
-        AdRequest un = new AdRequest.Builder().build();
-        return un;
+        return new AdRequest.Builder().build();
     }
 
     /**

@@ -15,6 +15,6 @@ class AdReloadTask implements Runnable {
 
     @Override
     public void run() {
-        this.adView.loadAd((new AdRequest.Builder()).build());
+        this.adView.loadAd(new AdRequest.Builder().build());
     }
 }

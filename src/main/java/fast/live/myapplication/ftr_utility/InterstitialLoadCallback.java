@@ -21,8 +21,7 @@ class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
   @Override
   public void onAdFailedToLoad(@NonNull LoadAdError error) {
-    String str = error.getMessage();
-    Logger.logEvent("ADS", str);
+    Logger.logEvent("ADS", error.getMessage());
     // Clears the slot so a stale ad is never shown after a failed load.
     AdLoader.interstitialAd = null;
   }

@@ -12,7 +12,7 @@ class NativeAdErrorListener extends AdListener {
   @Override
   public void onAdFailedToLoad(LoadAdError error) {
     // Formats the failure details for the toast; the code fills the %d slot.
-    String errorMessage = String.format("domain: %s, code: %d, message: %s", new Object[]{ error.getDomain(), error.getCode(), error.getMessage()});
+    String errorMessage = String.format("domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage());
     Toast.makeText(AdLoader.activity, "Failed to load native ad with error " + errorMessage, Toast.LENGTH_SHORT).show();
   }
 }

@@ -12,7 +12,7 @@ class NativeAdErrorToastListener extends AdListener {
   @Override
   public void onAdFailedToLoad(LoadAdError error) {
     // Shows the error domain, code and message to the user as a short toast.
-    String errorMessage = String.format("domain: %s, code: %d, message: %s", new Object[]{ error.getDomain(), error.getCode(), error.getMessage()});
+    String errorMessage = String.format("domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage());
     Toast.makeText(AdLoader.activity, "Failed to load native ad with error " + errorMessage, Toast.LENGTH_SHORT).show();
   }
 }
