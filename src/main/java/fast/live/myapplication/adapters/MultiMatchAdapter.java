@@ -200,9 +200,9 @@ public class MultiMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
-        switch (i) {
+        switch (viewType) {
             case 0:
                 view = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_crick_view_sid, viewGroup, false);

@@ -14,23 +14,23 @@ class ResultMatchClickListener implements android.view.View.OnClickListener {
 	 SeriesMatchAdapter adapter;
 	 SeriesMatchModel match;
 	 ResultMatchClickListener(SeriesMatchAdapter adapter,
-			SeriesMatchModel seriesMatchModel) {
+			SeriesMatchModel match) {
 		this.adapter = adapter;
-		this.match = seriesMatchModel;
+		this.match = match;
 	}
 	@Override
-	public void onClick(View arg0) {
-		Intent openTop= new Intent(adapter.context, MatchDetailsActivity.class);
+	public void onClick(View v) {
+		Intent intent = new Intent(adapter.context, MatchDetailsActivity.class);
 		// The id is concatenated with an empty string so the extra is always stored as a String.
-		openTop.putExtra("MatchId", ""
+		intent.putExtra("MatchId", ""
                 + match.getMatchid());
 		// "Result" tells the details screen this match has ended.
-		openTop.putExtra("MatchType", "Result" );
-		openTop.putExtra("MatchT", match.getMatchtype());
-        openTop.putExtra("Match", ""
+		intent.putExtra("MatchType", "Result" );
+		intent.putExtra("MatchT", match.getMatchtype());
+        intent.putExtra("Match", ""
                 + match.getTitle());
         
-        adapter.context.startActivity(openTop);
+        adapter.context.startActivity(intent);
 		
 	}
 

@@ -213,23 +213,23 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 					//2ND BATSMAN
 					String nonStrikerStr = jData.getOversB().substring(jData.getOversB().indexOf("|")+1);
 					if (nonStrikerStr != null && nonStrikerStr.length() > 0) {
-						String[] striker = nonStrikerStr.split(",");
-						if (striker.length > 0) {
+						String[] nonStriker = nonStrikerStr.split(",");
+						if (nonStriker.length > 0) {
 
-							if (striker[0] != null) {
-								fragment.player2RunsView.setText(nonStrikerStr.split(",")[0]);
+							if (nonStriker[0] != null) {
+								fragment.player2RunsView.setText(nonStriker[0]);
 							}
-							if (striker.length > 1 && striker[1] != null) {
-								fragment.player2BallsView.setText(nonStrikerStr.split(",")[1]);
+							if (nonStriker.length > 1 && nonStriker[1] != null) {
+								fragment.player2BallsView.setText(nonStriker[1]);
 							}
 						}
 					}
 
 					//CALCULATING STRIKE RATE OF PLAYER 2
 					if (!TextUtils.isEmpty(fragment.player2RunsView.getText()) && !TextUtils.isEmpty(fragment.player2BallsView.getText())) {
-						double us = Integer.parseInt(fragment.player2RunsView.getText().toString().trim());
-						double them = Integer.parseInt(fragment.player2BallsView.getText().toString().trim());
-						double result = (int) ((us/them)*100);
+						double runs = Integer.parseInt(fragment.player2RunsView.getText().toString().trim());
+						double balls = Integer.parseInt(fragment.player2BallsView.getText().toString().trim());
+						double result = (int) ((runs/balls)*100);
 						Logger.logDebug(" Srike rate ", result+"");
 						fragment.player2StrikeRateView.setText(result+"");
 					}
@@ -237,9 +237,9 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 					//CALCULATING STRIKE RATE OF PLAYER 1
 
 					if (!TextUtils.isEmpty(fragment.player1RunsView.getText()) && !TextUtils.isEmpty(fragment.player1BallsView.getText())) {
-						double us = Integer.parseInt(fragment.player1RunsView.getText().toString().trim());
-						double them = Integer.parseInt(fragment.player1BallsView.getText().toString().trim());
-						double result = (int) ((us/them)*100);
+						double runs = Integer.parseInt(fragment.player1RunsView.getText().toString().trim());
+						double balls = Integer.parseInt(fragment.player1BallsView.getText().toString().trim());
+						double result = (int) ((runs/balls)*100);
 						fragment.player1StrikeRateView.setText(result+"");
 					}
 
@@ -261,28 +261,28 @@ class LiveScoreCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 							fragment.requiredRunsView.setVisibility(View.GONE);
 							try {
 								//TEAM B(CHASE) SCORE
-								int wickets = Integer.parseInt(fragment.wicketBView.getText().toString()
+								int teamBRuns = Integer.parseInt(fragment.wicketBView.getText().toString()
 										.substring(0, fragment.wicketBView.getText().toString().indexOf("/")));
 								//TEAM A SCORE
-								int chaseWickets = Integer.parseInt(fragment.wicketAView.getText().toString()
+								int teamARuns = Integer.parseInt(fragment.wicketAView.getText().toString()
 										.substring(0, fragment.wicketAView.getText().toString().indexOf("/")));
 								//BALLS
-								int balls = Integer.parseInt(jData.getTotalballs());
+								int matchBalls = Integer.parseInt(jData.getTotalballs());
 								//CONVERTING TO BALLS
-								int overs = Integer.parseInt(jData.getOversA().toString()
-										.substring(0, jData.getOversA().toString().indexOf(".")));
+								int overs = Integer.parseInt(jData.getOversA()
+										.substring(0, jData.getOversA().indexOf(".")));
 
-								int remainingBalls = Integer.parseInt(jData.getOversA().toString()
-										.substring(jData.getOversA().toString().indexOf(".") + 1));
+								int ballsInOver = Integer.parseInt(jData.getOversA()
+										.substring(jData.getOversA().indexOf(".") + 1));
 								// Takes the integer before "/" in each wicket label, so the result
 								// is the team-B figure minus the team-A figure plus one; with
 								// "150/4" and "120/3" it gives 31.
-								int runsShort = (wickets - chaseWickets) + 1;
+								int runsShort = (teamBRuns - teamARuns) + 1;
 								// Derives the balls left from oversA in "overs.balls" form, so
 								// with totalballs 120 and oversA "15.2" it gives 120 - 90 - 2 =
 								// 28.
-								int totalBalls = (balls - (overs * 6)) - remainingBalls;
-								fragment.requiredRunsView.setText(jData.getTeamA() + " needs " + runsShort + " runs in " + totalBalls + " balls to win");
+								int ballsLeft = (matchBalls - (overs * 6)) - ballsInOver;
+								fragment.requiredRunsView.setText(jData.getTeamA() + " needs " + runsShort + " runs in " + ballsLeft + " balls to win");
 							} catch (Exception ex) {
 								Log.d("", "");
 							}

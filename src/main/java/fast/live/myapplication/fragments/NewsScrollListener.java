@@ -17,12 +17,12 @@ class NewsScrollListener extends EndlessScrollListener {
 
     @Override
     public boolean isLoading() {
-        return fragment.lastPage;
+        return fragment.loading;
     }
 
     @Override
     public boolean isLastPage() {
-        return fragment.loading;
+        return fragment.lastPage;
     }
 
     @Override

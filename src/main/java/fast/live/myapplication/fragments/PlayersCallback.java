@@ -33,7 +33,7 @@ class PlayersCallback implements Callback<GetAllPlayersPojo> {
     public void onResponse(Call<GetAllPlayersPojo> call, Response<GetAllPlayersPojo> response) {
         // Titles stay null when no player from that side is present, and null is then passed on as
         // the tab text.
-        String a = null, b = null;
+        String teamATitle = null, teamBTitle = null;
         try {
             if (response.body().getSuccess()) {
                 fragment.refreshLayout.setVisibility(View.VISIBLE);
@@ -54,17 +54,17 @@ class PlayersCallback implements Callback<GetAllPlayersPojo> {
                             symbol = " (";
                             // Rewritten for each player, so the last player of the side decides
                             // the title, e.g. name "IND" with runs 120 gives "IND (120) ".
-                            a = response.body().getPlayerslist().get(i).getTeamName() + symbol + response.body().getPlayerslist().get(i).getTeamRuns() + ") ";
+                            teamATitle = response.body().getPlayerslist().get(i).getTeamName() + symbol + response.body().getPlayerslist().get(i).getTeamRuns() + ") ";
                             fragment.teamAPlayers.add(response.body().getPlayerslist().get(i));
                         } else {
                             symbol = " (";
-                            b = response.body().getPlayerslist().get(i).getTeamName() + symbol + response.body().getPlayerslist().get(i).getTeamRuns() + ") ";
+                            teamBTitle = response.body().getPlayerslist().get(i).getTeamName() + symbol + response.body().getPlayerslist().get(i).getTeamRuns() + ") ";
                             fragment.teamBPlayers.add(response.body().getPlayerslist().get(i));
                         }
                     }
                     // The casts depend on tabAdapter pages 0 and 1 being the two squad fragments
                     // added in ScorecardFragment.bindViews.
-                    fragment.updateTabTitles(a, b);
+                    fragment.updateTabTitles(teamATitle, teamBTitle);
                     ((TeamSquadFragment) fragment.tabAdapter.getItem(0)).showPlayers(fragment.teamAPlayers);
                     ((TeamSquadAltFragment) fragment.tabAdapter.getItem(1)).showPlayers(fragment.teamBPlayers);
                     fragment.stopRefresh(fragment.refreshLayout);
@@ -81,7 +81,7 @@ class PlayersCallback implements Callback<GetAllPlayersPojo> {
                 fragment.mainLayout.setVisibility(View.GONE);
                 fragment.refreshLayout.setVisibility(View.GONE);
             }
-        } catch (Exception unused2) {
+        } catch (Exception e) {
             fragment.stopRefresh(fragment.refreshLayout);
         }
     }

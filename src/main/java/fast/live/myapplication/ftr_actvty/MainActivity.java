@@ -82,22 +82,22 @@ public class MainActivity extends AppCompatActivity {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     titleText.setText("LIVE CRICKET");
                     findViewById(R.id.bannerads).setVisibility(View.GONE);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     titleText.setText("UPCOMING MATCH");
                     findViewById(R.id.bannerads).setVisibility(View.GONE);
-                } else if (i == 2) {
+                } else if (position == 2) {
                     titleText.setText("SERIES ");
                     findViewById(R.id.bannerads).setVisibility(View.VISIBLE);
-                } else if (i == 3) {
+                } else if (position == 3) {
                     titleText.setText("MORE FEATURES");
                     findViewById(R.id.bannerads).setVisibility(View.VISIBLE);
                 }
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

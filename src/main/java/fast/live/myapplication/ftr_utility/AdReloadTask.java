@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdView;
 class AdReloadTask implements Runnable {
     final AdView adView;
 
-    AdReloadTask(AdLoader adsManager, AdView adView) {
+    AdReloadTask(AdLoader adLoader, AdView adView) {
         this.adView = adView;
     }
 

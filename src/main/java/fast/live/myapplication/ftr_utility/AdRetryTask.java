@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdView;
 class AdRetryTask implements Runnable {
     final AdView adView;
 
-    AdRetryTask(AdLoader adsManager, AdView adView) {
+    AdRetryTask(AdLoader adLoader, AdView adView) {
         this.adView = adView;
     }
 

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.live.cricket.feature.R;
 
 class FixedHeightNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-  final AdLoader adsManager;
+  final AdLoader adLoader;
   final ViewGroup container;
 
-  FixedHeightNativeAdListener(AdLoader adsManager, ViewGroup container) {
-    this.adsManager = adsManager;
+  FixedHeightNativeAdListener(AdLoader adLoader, ViewGroup container) {
+    this.adLoader = adLoader;
     this.container = container;
   }
 
@@ -19,7 +19,7 @@ class FixedHeightNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
   public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
     // Same flow as the regular native ad, but inflates the fixed-height layout.
     UnifiedNativeAdView adView =  (UnifiedNativeAdView) AdLoader.activity.getLayoutInflater().inflate(R.layout.admob_unified_native_ads_fix_height, null);
-    this.adsManager.populateNativeAd(nativeAd, adView);
+    this.adLoader.populateNativeAd(nativeAd, adView);
     // Old views are removed first so only the newest ad stays.
     this.container.removeAllViews();
     this.container.addView(adView);

@@ -10,11 +10,11 @@ public class FragmentListAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments;
 
     /**
-     * nb is not used; the page count comes only from the list.
+     * pageCount is not used; the page count comes only from the list.
      */
-    public FragmentListAdapter(FragmentManager fm, int nb, List<Fragment> f) {
+    public FragmentListAdapter(FragmentManager fm, int pageCount, List<Fragment> fragments) {
         super(fm);
-        this.fragments = f;
+        this.fragments = fragments;
     }
 
     /**

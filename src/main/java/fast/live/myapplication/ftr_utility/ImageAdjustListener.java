@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Makes every ImageView added to the watched group keep its aspect ratio by adjusting its bounds.
  */
 class ImageAdjustListener implements ViewGroup.OnHierarchyChangeListener {
-    ImageAdjustListener(AdLoader adsManager) {
+    ImageAdjustListener(AdLoader adLoader) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-  InterstitialLoadCallback(AdLoader adsManager) {
+  InterstitialLoadCallback(AdLoader adLoader) {
   }
 
   /**

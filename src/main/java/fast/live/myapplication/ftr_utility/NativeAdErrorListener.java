@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 class NativeAdErrorListener extends AdListener {
-  NativeAdErrorListener(AdLoader adsManager) {
+  NativeAdErrorListener(AdLoader adLoader) {
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 class NativeAdErrorToastListener extends AdListener {
-  NativeAdErrorToastListener(AdLoader adsManager) {
+  NativeAdErrorToastListener(AdLoader adLoader) {
   }
 
   @Override

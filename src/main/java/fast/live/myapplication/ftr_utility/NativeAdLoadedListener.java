@@ -7,11 +7,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.live.cricket.feature.R;
 
 class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-  final AdLoader adsManager;
+  final AdLoader adLoader;
   final ViewGroup container;
 
-  NativeAdLoadedListener(AdLoader adsManager, ViewGroup container) {
-    this.adsManager = adsManager;
+  NativeAdLoadedListener(AdLoader adLoader, ViewGroup container) {
+    this.adLoader = adLoader;
     this.container = container;
   }
 
@@ -21,7 +21,7 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     // Inflating with a null parent drops the layout params of the root view; the container applies
     // its defaults.
     UnifiedNativeAdView adView = (UnifiedNativeAdView) AdLoader.activity.getLayoutInflater().inflate(R.layout.admob_unified_native_ads, null);
-    this.adsManager.populateNativeAd(nativeAd, adView);
+    this.adLoader.populateNativeAd(nativeAd, adView);
     // Clears the container first so repeated loads show a single ad.
     this.container.removeAllViews();
     this.container.addView(adView);

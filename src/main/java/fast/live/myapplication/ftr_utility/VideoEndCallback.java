@@ -6,7 +6,7 @@ class VideoEndCallback extends VideoController.VideoLifecycleCallbacks {
     /**
      * Passes each end event on to the base class only.
      */
-    VideoEndCallback(AdLoader adsManager) {
+    VideoEndCallback(AdLoader adLoader) {
     }
 
     @Override
