@@ -81,19 +81,19 @@ public class MoreFragment extends BaseFragment {
      * with the matching listener receiving the dialog.
      */
     public void toggleSubscription() {
-        FirebaseMessaging messanger = FirebaseMessaging.getInstance();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         // Unboxed by the ternaries below, so a null from getBooleanPref would throw a
         // NullPointerException.
-        Boolean data = PrefKeys.getBooleanPref(PrefKeys.matchNewsSubKey);
-            Log.e("data","::"+data);
+        Boolean subscribed = PrefKeys.getBooleanPref(PrefKeys.matchNewsSubKey);
+            Log.e("data","::"+subscribed);
             // setMessage is called but show is never called here, so the listener's dismiss works
             // on a dialog that was never displayed.
             ProgressDialog dialog = new ProgressDialog(getActivity());
             dialog.setCanceledOnTouchOutside(false);
             dialog.setMessage("Please Wait");
-        Task<Void> task = data ? messanger.unsubscribeFromTopic(ftr_MyCricketApp.topic)
-                : messanger.subscribeToTopic(ftr_MyCricketApp.topic);
-            OnCompleteListener<Void> listener = data ? new UnsubscribeListener(this,dialog) :new SubscribeListener(this,dialog);
+        Task<Void> task = subscribed ? messaging.unsubscribeFromTopic(ftr_MyCricketApp.topic)
+                : messaging.subscribeToTopic(ftr_MyCricketApp.topic);
+            OnCompleteListener<Void> listener = subscribed ? new UnsubscribeListener(this,dialog) :new SubscribeListener(this,dialog);
 
         // The result arrives asynchronously; the listener keeps references to this fragment and
         // the dialog until then.

@@ -201,16 +201,16 @@ public class MainActivity extends AppCompatActivity {
                 dialog.dismiss();
                 // Opens this app's store page by its package name. The other button below opens
                 // the same page.
-                String app_url = MainActivity.this.getPackageName();
-                MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app_url)));
+                String packageName = MainActivity.this.getPackageName();
+                MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         });
         dialog.findViewById(R.id.fit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                String app_url = MainActivity.this.getPackageName();
-                MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app_url)));
+                String packageName = MainActivity.this.getPackageName();
+                MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         });
         dialog.show();

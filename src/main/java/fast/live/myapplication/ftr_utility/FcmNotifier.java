@@ -11,25 +11,25 @@ public abstract class FcmNotifier {
 
     public static void sendTopicNotification(String strTitle, String strMsgBody) {
         Logger.logDebug("NOTIFICATION", "::" + strTitle + " :: " + strMsgBody);
-        JsonObject api = new JsonObject();
+        JsonObject message = new JsonObject();
         // The topic comes from the app's static field, which must be set before calling.
-        api.addProperty("to", "/topics/" + ftr_MyCricketApp.topic);
-        JsonObject notificationdata = new JsonObject();
-        notificationdata.addProperty("title", strTitle);
-        notificationdata.addProperty("body", strMsgBody);
+        message.addProperty("to", "/topics/" + ftr_MyCricketApp.topic);
+        JsonObject data = new JsonObject();
+        data.addProperty("title", strTitle);
+        data.addProperty("body", strMsgBody);
         // Title and body are sent twice, as data and as notification, so receivers see them in
         // either payload.
-        api.add("data", notificationdata);
+        message.add("data", data);
         JsonObject notification = new JsonObject();
         notification.addProperty("title", strTitle);
         notification.addProperty("body", strMsgBody);
         notification.addProperty("sound","default");
-        api.add("notification", notification);
-        Logger.logDebug("NOTIFICATION", "::" + api.toString());
+        message.add("notification", notification);
+        Logger.logDebug("NOTIFICATION", "::" + message.toString());
 
 
         // The request is sent asynchronously; the callback only logs the outcome.
-        ApiClient.getApi().sendFcmMessage(api).enqueue(new FcmSendCallback());
+        ApiClient.getApi().sendFcmMessage(message).enqueue(new FcmSendCallback());
     }
 
     /**

@@ -73,13 +73,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d(TAG, "Message Notification Body: " + url);
 
         Uri defaultSound           = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationManager noManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // This builder on channel "0" is used only below Android O; from O on it is replaced by
         // one bound to the created channel.
-        NotificationCompat.Builder b =new NotificationCompat.Builder(this,"0");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"0");
 
         // Tapping the notification opens the app's launch activity
-        PendingIntent pen = PendingIntent.getActivity(this, 0, getPackageManager().getLaunchIntentForPackage(getPackageName()).setPackage(null)
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, getPackageManager().getLaunchIntentForPackage(getPackageName()).setPackage(null)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), PendingIntent.FLAG_ONE_SHOT);
 
 
@@ -103,34 +103,34 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
 
-            noManager.createNotificationChannel(notificationChannel);
-            b = new NotificationCompat.Builder(this, notificationChannel.getId());
+            notificationManager.createNotificationChannel(notificationChannel);
+            builder = new NotificationCompat.Builder(this, notificationChannel.getId());
 
         }
 
 
-        b.setSmallIcon(R.drawable.icon_game)
+        builder.setSmallIcon(R.drawable.icon_game)
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(messageBody)
                 .setStyle(new NotificationCompat.BigPictureStyle().setSummaryText(messageBody).setBigContentTitle(messageTitle))
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(defaultSound)
-                .setContentIntent(pen);
+                .setContentIntent(pendingIntent);
 
 
         // If to show image also
         if (url != null) {
-            Bitmap remote_picture = downloadBitmap(url);
-            b.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(remote_picture).setSummaryText(messageBody).setBigContentTitle(messageTitle).bigLargeIcon(null));
-            b.setLargeIcon(remote_picture);
+            Bitmap picture = downloadBitmap(url);
+            builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picture).setSummaryText(messageBody).setBigContentTitle(messageTitle).bigLargeIcon(null));
+            builder.setLargeIcon(picture);
         } else {
-            b.setStyle(new NotificationCompat.BigTextStyle().setSummaryText(messageBody).setBigContentTitle(messageTitle));
+            builder.setStyle(new NotificationCompat.BigTextStyle().setSummaryText(messageBody).setBigContentTitle(messageTitle));
         }
 
         // A fixed id of 0 means each notification replaces the one before instead of stacking.
         int id = 0;
-        noManager.notify(id, b.build());
+        notificationManager.notify(id, builder.build());
     }
 
     /**
