@@ -3,6 +3,8 @@ package fast.live.myapplication;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +16,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the API server stand-in once on a free port and points the app's settings at it before
- * the Application is created; helpers to let requests come back and to read the screen.
+ * the Application is created; helpers to start screens, let requests come back and read the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static ApiServer server;
+    /** The screens started by launch, in order; each is paused, stopped and destroyed after the test. */
+    protected final List<ActivityController<?>> launched = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -32,6 +39,19 @@ public abstract class AppTestBase {
             server = ApiServer.start(0);
             System.setProperty("cricket.api.url", server.baseUrl());
             System.setProperty("cricket.fcm.url", server.baseUrl());
+        }
+    }
+
+    protected <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller;
+    }
+
+    @After
+    public void stopScreens() {
+        for (ActivityController<?> controller : launched) {
+            controller.pause().stop().destroy();
         }
     }
 

@@ -42,29 +42,21 @@ import org.robolectric.util.ReflectionHelpers;
 
 public class MatchScreensTest extends AppTestBase {
     private final String matchBaseUrl = ApiClient.matchBaseUrl;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @After
     public void tearDown() {
         ApiClient.matchBaseUrl = matchBaseUrl;
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
     }
 
     private MatchDetailsActivity openMatch(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailsActivity.class)
                 .putExtra("MatchId", id).putExtra("Match", " 13th Match ")
                 .putExtra("MatchType", "Result").putExtra("MatchT", "T20");
-        ActivityController<MatchDetailsActivity> c = Robolectric.buildActivity(MatchDetailsActivity.class, intent).setup();
-        controllers.add(c);
-        return c.get();
+        return launch(MatchDetailsActivity.class, intent).get();
     }
 
     private MainActivity openMain() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        controllers.add(c);
-        return c.get();
+        return launch(MainActivity.class, null).get();
     }
 
     private static Fragment shown(MatchDetailsActivity a) {
@@ -146,7 +138,7 @@ public class MatchScreensTest extends AppTestBase {
         client.onPageStarted(page.webView, "about:blank", null);
         client.onPageFinished(page.webView, "about:blank");
         assertFalse(first.isShowing() || page.progressDialog.isShowing());
-        controllers.get(0).pause().stop().restart().start().resume();
+        launched.get(0).pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(f, shown(a));
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
@@ -44,12 +43,10 @@ import fast.live.myapplication.ftr_utility.MyFirebaseMessagingService;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,20 +58,6 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 public class SeriesNewsMoreTest extends AppTestBase {
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(c);
-        return c.get();
-    }
 
     private static String day(int offset, String pattern) {
         return DateTimeFormatter.ofPattern(pattern, Locale.getDefault()).format(LocalDate.now().plusDays(offset));
@@ -118,7 +101,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
         if (seriesId != null) {
             intent.putExtra("SeriesId", seriesId).putExtra("SeriesTitle", title);
         }
-        return open(FragmentHolderActivity.class, intent);
+        return launch(FragmentHolderActivity.class, intent).get();
     }
 
     private static void idleBriefly() {
@@ -145,7 +128,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
         main.pause().stop().destroy();
 
         FragmentHolderActivity.screenType = null;
-        FragmentHolderActivity detail = open(FragmentHolderActivity.class, opened);
+        FragmentHolderActivity detail = launch(FragmentHolderActivity.class, opened).get();
         assertEquals("Summer T20 League", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(Arrays.asList("Matches", "Points Table"), texts(detail.findViewById(R.id.tabLayout)));
         SeriesFragment matches = find(detail, SeriesFragment.class);
@@ -167,7 +150,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
         assertEquals("NEWS", FragmentHolderActivity.screenType);
         main.pause().stop().destroy();
 
-        FragmentHolderActivity holder = open(FragmentHolderActivity.class, opened);
+        FragmentHolderActivity holder = launch(FragmentHolderActivity.class, opened).get();
         assertEquals("NEWS ", ((Toolbar) holder.findViewById(R.id.toolbar)).getTitle().toString());
         NewsFragment news = find(holder, NewsFragment.class);
         waitFor(() -> rows(news.recyclerView) == 5 && news.recyclerView.getChildCount() > 0);
@@ -180,7 +163,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
         assertEquals(NewsDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         assertEquals("305", detailIntent.getStringExtra("news_id"));
 
-        NewsDetailActivity detail = open(NewsDetailActivity.class, detailIntent);
+        NewsDetailActivity detail = launch(NewsDetailActivity.class, detailIntent).get();
         View page = detail.findViewById(android.R.id.content);
         waitFor(() -> texts(page).contains("Rao keeps Blue Tigers in the hunt at North Park"));
         List<String> shown = texts(page);
@@ -197,7 +180,7 @@ public class SeriesNewsMoreTest extends AppTestBase {
         more.findViewById(R.id.playcricket).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebinfoActivity.class.getName(), play.getComponent().getClassName());
-        WebView web = open(WebinfoActivity.class, play).findViewById(R.id.webView);
+        WebView web = launch(WebinfoActivity.class, play).get().findViewById(R.id.webView);
         assertEquals("file:///android_asset/static/index1.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
 

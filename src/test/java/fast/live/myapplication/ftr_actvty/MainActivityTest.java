@@ -30,23 +30,18 @@ import fast.live.myapplication.ftr_customads.AdsApiClient;
 import fast.live.myapplication.ftr_customads.PrefKeys;
 import fast.live.myapplication.ftr_customads.ads.CustomAdsClass;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 public class MainActivityTest extends AppTestBase {
     private static final String APP_LINK = "https://play.google.com/store/apps/details?id=com.live.cricket.feature";
-    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     @Test
     public void startShowsFourTabsAndPagesSetTitleAndBanner() {
@@ -195,17 +190,8 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    @After
-    public void stopActivities() {
-        for (ActivityController<MainActivity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
-
     private MainActivity start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
-        return controller.get();
+        return launch(MainActivity.class, null).get();
     }
 
     private static String pref(String key) {
